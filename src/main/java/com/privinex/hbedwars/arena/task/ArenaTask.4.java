@@ -1,0 +1,271 @@
+package com.privinex.hbedwars.arena.task;
+
+public class ArenaTask {
+
+   // Integer constants that the rest of the class reads by index.
+   private static int[] constantTable;
+
+   /**
+    * Must run before any read of constantTable, since the field starts out null and an indexed
+    * read before then throws NullPointerException. Being private, it can only be called from
+    * inside this class. Each call builds a fresh array and swaps the reference, so code that kept
+    * the old array keeps the old values. The field is neither volatile nor guarded, so other
+    * threads get no guarantee of seeing the new array.
+    */
+   private static void initConstantTable() {
+      // The length 242 must stay one more than the highest index assigned below, which is 241.
+      // Writing index 242 without growing the array throws ArrayIndexOutOfBoundsException. Any
+      // slot left unassigned would read as 0.
+      constantTable = new int[242];
+      // Values are not sorted, and readers look them up by position. Moving, inserting or removing
+      // an entry shifts what every later index returns, so new values belong at the end, with the
+      // length raised to match.
+      constantTable[0] = 1;
+      constantTable[1] = 0;
+      constantTable[2] = 2;
+      constantTable[3] = 21;
+      constantTable[4] = 23;
+      constantTable[5] = 24;
+      constantTable[6] = 11;
+      constantTable[7] = 3;
+      constantTable[8] = 25;
+      constantTable[9] = 5;
+      constantTable[10] = 26;
+      constantTable[11] = 27;
+      constantTable[12] = 4;
+      constantTable[13] = 28;
+      constantTable[14] = 29;
+      constantTable[15] = 30;
+      constantTable[16] = 31;
+      constantTable[17] = 32;
+      constantTable[18] = 33;
+      constantTable[19] = 34;
+      constantTable[20] = 221;
+      constantTable[21] = 167;
+      constantTable[22] = 80;
+      constantTable[23] = 46;
+      constantTable[24] = 73;
+      constantTable[25] = 100;
+      constantTable[26] = 43;
+      constantTable[27] = 6;
+      constantTable[28] = 7;
+      constantTable[29] = 8;
+      constantTable[30] = 35;
+      constantTable[31] = 36;
+      constantTable[32] = 9;
+      constantTable[33] = 10;
+      constantTable[34] = 12;
+      constantTable[35] = 13;
+      constantTable[36] = 14;
+      constantTable[37] = 15;
+      constantTable[38] = 16;
+      constantTable[39] = 142;
+      constantTable[40] = 139;
+      constantTable[41] = 17;
+      constantTable[42] = 18;
+      constantTable[43] = 37;
+      constantTable[44] = 19;
+      constantTable[45] = 20;
+      constantTable[46] = 118;
+      constantTable[47] = 115;
+      constantTable[48] = 22;
+      constantTable[49] = 38;
+      constantTable[50] = 39;
+      constantTable[51] = 40;
+      constantTable[52] = 41;
+      constantTable[53] = 42;
+      constantTable[54] = 44;
+      constantTable[55] = 54;
+      constantTable[56] = 119;
+      constantTable[57] = 110;
+      constantTable[58] = 51;
+      // First negative entry. Others sit at indices 108 (-21), 135 (-83), 154 (-5) and 188 (-42),
+      // so callers cannot assume every value is non-negative.
+      constantTable[59] = -1;
+      constantTable[60] = 70;
+      constantTable[61] = 104;
+      constantTable[62] = 123;
+      constantTable[63] = 127;
+      constantTable[64] = 45;
+      constantTable[65] = 223;
+      constantTable[66] = 171;
+      constantTable[67] = 99;
+      constantTable[68] = 57;
+      constantTable[69] = 125;
+      constantTable[70] = 88;
+      constantTable[71] = 95;
+      constantTable[72] = 55;
+      constantTable[73] = 81;
+      constantTable[74] = 102;
+      constantTable[75] = 170;
+      constantTable[76] = 165;
+      constantTable[77] = 47;
+      constantTable[78] = 48;
+      constantTable[79] = 49;
+      constantTable[80] = 50;
+      constantTable[81] = 147;
+      constantTable[82] = 195;
+      constantTable[83] = 53;
+      constantTable[84] = 101;
+      constantTable[85] = 52;
+      constantTable[86] = 164;
+      // 266 is above 255 and several entries are negative, so the table cannot be narrowed to byte
+      // or to an unsigned byte range without changing values.
+      constantTable[87] = 266;
+      constantTable[88] = 166;
+      constantTable[89] = 121;
+      constantTable[90] = 244;
+      constantTable[91] = 154;
+      constantTable[92] = 64;
+      constantTable[93] = 65;
+      constantTable[94] = 94;
+      constantTable[95] = 56;
+      constantTable[96] = 58;
+      constantTable[97] = 177;
+      constantTable[98] = 60;
+      constantTable[99] = 59;
+      constantTable[100] = 187;
+      constantTable[101] = 114;
+      constantTable[102] = 156;
+      constantTable[103] = 150;
+      constantTable[104] = 178;
+      constantTable[105] = 128;
+      constantTable[106] = 157;
+      constantTable[107] = 78;
+      constantTable[108] = -21;
+      constantTable[109] = 75;
+      constantTable[110] = 63;
+      constantTable[111] = 92;
+      constantTable[112] = 84;
+      constantTable[113] = 98;
+      constantTable[114] = 93;
+      constantTable[115] = 83;
+      constantTable[116] = 151;
+      constantTable[117] = 231;
+      constantTable[118] = 196;
+      constantTable[119] = 82;
+      constantTable[120] = 122;
+      constantTable[121] = 189;
+      constantTable[122] = 169;
+      constantTable[123] = 105;
+      constantTable[124] = 77;
+      constantTable[125] = 210;
+      constantTable[126] = 135;
+      constantTable[127] = 112;
+      constantTable[128] = 69;
+      constantTable[129] = 149;
+      constantTable[130] = 220;
+      constantTable[131] = 192;
+      constantTable[132] = 109;
+      constantTable[133] = 68;
+      constantTable[134] = 183;
+      constantTable[135] = -83;
+      constantTable[136] = 176;
+      constantTable[137] = 116;
+      constantTable[138] = 141;
+      constantTable[139] = 168;
+      constantTable[140] = 153;
+      constantTable[141] = 191;
+      constantTable[142] = 248;
+      constantTable[143] = 130;
+      constantTable[144] = 226;
+      constantTable[145] = 193;
+      constantTable[146] = 124;
+      constantTable[147] = 111;
+      constantTable[148] = 138;
+      constantTable[149] = 131;
+      constantTable[150] = 133;
+      constantTable[151] = 90;
+      constantTable[152] = 61;
+      constantTable[153] = 137;
+      constantTable[154] = -5;
+      constantTable[155] = 126;
+      constantTable[156] = 161;
+      constantTable[157] = 219;
+      constantTable[158] = 198;
+      constantTable[159] = 85;
+      constantTable[160] = 143;
+      constantTable[161] = 217;
+      constantTable[162] = 194;
+      constantTable[163] = 155;
+      constantTable[164] = 202;
+      constantTable[165] = 91;
+      constantTable[166] = 246;
+      constantTable[167] = 212;
+      constantTable[168] = 181;
+      constantTable[169] = 159;
+      constantTable[170] = 136;
+      constantTable[171] = 144;
+      constantTable[172] = 152;
+      constantTable[173] = 86;
+      constantTable[174] = 74;
+      constantTable[175] = 158;
+      constantTable[176] = 162;
+      constantTable[177] = 62;
+      constantTable[178] = 96;
+      constantTable[179] = 234;
+      constantTable[180] = 66;
+      constantTable[181] = 67;
+      constantTable[182] = 71;
+      constantTable[183] = 72;
+      constantTable[184] = 76;
+      constantTable[185] = 160;
+      constantTable[186] = 175;
+      constantTable[187] = 132;
+      constantTable[188] = -42;
+      constantTable[189] = 79;
+      constantTable[190] = 89;
+      constantTable[191] = 179;
+      constantTable[192] = 87;
+      constantTable[193] = 180;
+      constantTable[194] = 134;
+      constantTable[195] = 113;
+      constantTable[196] = 97;
+      constantTable[197] = 103;
+      constantTable[198] = 106;
+      constantTable[199] = 107;
+      constantTable[200] = 108;
+      constantTable[201] = 117;
+      constantTable[202] = 120;
+      constantTable[203] = 129;
+      constantTable[204] = 140;
+      constantTable[205] = 145;
+      constantTable[206] = 146;
+      constantTable[207] = 148;
+      constantTable[208] = 163;
+      constantTable[209] = 172;
+      constantTable[210] = 173;
+      constantTable[211] = 174;
+      constantTable[212] = 182;
+      constantTable[213] = 184;
+      constantTable[214] = 185;
+      constantTable[215] = 186;
+      constantTable[216] = 188;
+      constantTable[217] = 190;
+      constantTable[218] = 197;
+      constantTable[219] = 199;
+      constantTable[220] = 200;
+      constantTable[221] = 201;
+      constantTable[222] = 203;
+      constantTable[223] = 204;
+      constantTable[224] = 205;
+      constantTable[225] = 206;
+      constantTable[226] = 207;
+      constantTable[227] = 208;
+      constantTable[228] = 209;
+      constantTable[229] = 211;
+      constantTable[230] = 213;
+      constantTable[231] = 214;
+      constantTable[232] = 215;
+      constantTable[233] = 216;
+      constantTable[234] = 218;
+      constantTable[235] = 222;
+      constantTable[236] = 224;
+      constantTable[237] = 225;
+      constantTable[238] = 227;
+      constantTable[239] = 228;
+      constantTable[240] = 229;
+      constantTable[241] = 230;
+   }
+
+}

@@ -1,0 +1,255 @@
+package com.privinex.hbedwars.commands;
+import org.bukkit.command.CommandExecutor;
+
+public class MainCommand implements CommandExecutor {
+
+    /**
+     * Stays null until initLookupTable runs, so any read before then throws a
+     * NullPointerException. The method swaps in a new array before filling it, and a read in
+     * between sees 0 in slots not yet written.
+     */
+    private static int[] indexTable;
+
+    // Fills the shared table of integer constants used throughout the class.
+    private static void initLookupTable() {
+        // The length 227 is the last index written below (0xE2 = 226) plus one, so every slot from
+        // 0 to 226 gets exactly one value. An index added past 0xE2 needs a larger length here, or
+        // it throws ArrayIndexOutOfBoundsException.
+        indexTable = new int[227];
+        // Values do not follow their indices. For example, slot 0x0 holds 64 while slot 0x5 holds
+        // 0, so no entry can be derived from its position. Each line must be kept exactly as
+        // written, and reordering or deleting one changes what that index returns.
+        indexTable[0x0] = 64;
+        indexTable[0x1] = 10;
+        indexTable[0x2] = 76;
+        indexTable[0x3] = 2;
+        indexTable[0x4] = 1;
+        indexTable[0x5] = 0;
+        indexTable[0x6] = 77;
+        indexTable[0x7] = 8;
+        indexTable[0x8] = 3;
+        indexTable[0x9] = 4;
+        indexTable[0xA] = 5;
+        indexTable[0xB] = 6;
+        indexTable[0xC] = 7;
+        indexTable[0xD] = 9;
+        indexTable[0xE] = 11;
+        indexTable[0xF] = 12;
+        indexTable[0x10] = 13;
+        indexTable[0x11] = 14;
+        indexTable[0x12] = 15;
+        indexTable[0x13] = 16;
+        indexTable[0x14] = 17;
+        indexTable[0x15] = 18;
+        indexTable[0x16] = 19;
+        indexTable[0x17] = 20;
+        indexTable[0x18] = 21;
+        indexTable[0x19] = 22;
+        indexTable[0x1A] = 23;
+        indexTable[0x1B] = 24;
+        indexTable[0x1C] = 25;
+        indexTable[0x1D] = 26;
+        indexTable[0x1E] = 27;
+        indexTable[0x1F] = 50;
+        indexTable[0x20] = 54;
+        indexTable[0x21] = 94;
+        indexTable[0x22] = 123;
+        indexTable[0x23] = 60;
+        // Not every value is non-negative. This slot holds -1, and slots 0x37, 0x61, 0x62, 0x90,
+        // 0xA5, 0xBB to 0xBD and 0xC3 are negative too. Code reading the table must not assume a
+        // range of 0 and up.
+        indexTable[0x24] = -1;
+        indexTable[0x25] = 28;
+        indexTable[0x26] = 32;
+        indexTable[0x27] = 120;
+        indexTable[0x28] = 53;
+        indexTable[0x29] = 35;
+        indexTable[0x2A] = 101;
+        indexTable[0x2B] = 37;
+        indexTable[0x2C] = 90;
+        indexTable[0x2D] = 107;
+        indexTable[0x2E] = 84;
+        indexTable[0x2F] = 29;
+        indexTable[0x30] = 30;
+        indexTable[0x31] = 31;
+        indexTable[0x32] = 67;
+        indexTable[0x33] = 83;
+        indexTable[0x34] = 149;
+        indexTable[0x35] = 135;
+        indexTable[0x36] = 63;
+        indexTable[0x37] = -91;
+        indexTable[0x38] = 52;
+        indexTable[0x39] = 104;
+        indexTable[0x3A] = 171;
+        indexTable[0x3B] = 155;
+        indexTable[0x3C] = 61;
+        indexTable[0x3D] = 113;
+        indexTable[0x3E] = 66;
+        indexTable[0x3F] = 99;
+        indexTable[0x40] = 78;
+        indexTable[0x41] = 100;
+        indexTable[0x42] = 33;
+        indexTable[0x43] = 169;
+        indexTable[0x44] = 173;
+        indexTable[0x45] = 88;
+        indexTable[0x46] = 68;
+        indexTable[0x47] = 116;
+        indexTable[0x48] = 34;
+        indexTable[0x49] = 157;
+        indexTable[0x4A] = 153;
+        indexTable[0x4B] = 190;
+        indexTable[0x4C] = 181;
+        indexTable[0x4D] = 143;
+        indexTable[0x4E] = 132;
+        indexTable[0x4F] = 36;
+        indexTable[0x50] = 112;
+        indexTable[0x51] = 80;
+        indexTable[0x52] = 39;
+        indexTable[0x53] = 69;
+        indexTable[0x54] = 47;
+        indexTable[0x55] = 102;
+        indexTable[0x56] = 118;
+        indexTable[0x57] = 38;
+        indexTable[0x58] = 40;
+        indexTable[0x59] = 41;
+        indexTable[0x5A] = 42;
+        indexTable[0x5B] = 43;
+        indexTable[0x5C] = 44;
+        indexTable[0x5D] = 45;
+        indexTable[0x5E] = 46;
+        indexTable[0x5F] = 121;
+        indexTable[0x60] = 160;
+        indexTable[0x61] = -20;
+        indexTable[0x62] = -25;
+        indexTable[0x63] = 93;
+        indexTable[0x64] = 48;
+        indexTable[0x65] = 49;
+        indexTable[0x66] = 144;
+        indexTable[0x67] = 137;
+        indexTable[0x68] = 51;
+        indexTable[0x69] = 240;
+        indexTable[0x6A] = 129;
+        indexTable[0x6B] = 193;
+        indexTable[0x6C] = 156;
+        indexTable[0x6D] = 65;
+        indexTable[0x6E] = 117;
+        indexTable[0x6F] = 124;
+        indexTable[0x70] = 91;
+        indexTable[0x71] = 82;
+        indexTable[0x72] = 186;
+        indexTable[0x73] = 179;
+        indexTable[0x74] = 55;
+        indexTable[0x75] = 185;
+        indexTable[0x76] = 172;
+        indexTable[0x77] = 199;
+        indexTable[0x78] = 62;
+        indexTable[0x79] = 56;
+        indexTable[0x7A] = 57;
+        indexTable[0x7B] = 58;
+        indexTable[0x7C] = 59;
+        indexTable[0x7D] = 70;
+        indexTable[0x7E] = 79;
+        indexTable[0x7F] = 164;
+        indexTable[0x80] = 87;
+        indexTable[0x81] = 152;
+        indexTable[0x82] = 211;
+        indexTable[0x83] = 147;
+        indexTable[0x84] = 163;
+        indexTable[0x85] = 206;
+        indexTable[0x86] = 183;
+        indexTable[0x87] = 177;
+        indexTable[0x88] = 182;
+        indexTable[0x89] = 72;
+        indexTable[0x8A] = 178;
+        indexTable[0x8B] = 151;
+        indexTable[0x8C] = 184;
+        indexTable[0x8D] = 130;
+        indexTable[0x8E] = 180;
+        indexTable[0x8F] = 166;
+        indexTable[0x90] = -72;
+        indexTable[0x91] = 92;
+        indexTable[0x92] = 73;
+        indexTable[0x93] = 97;
+        indexTable[0x94] = 215;
+        indexTable[0x95] = 191;
+        indexTable[0x96] = 168;
+        indexTable[0x97] = 165;
+        indexTable[0x98] = 176;
+        indexTable[0x99] = 131;
+        indexTable[0x9A] = 148;
+        indexTable[0x9B] = 189;
+        indexTable[0x9C] = 115;
+        indexTable[0x9D] = 105;
+        indexTable[0x9E] = 209;
+        indexTable[0x9F] = 167;
+        indexTable[0xA0] = 250;
+        // The largest value is 250 here, which is more than the table's length of 227. So a value
+        // read from the table cannot be used as an index back into it without a range check.
+        indexTable[0xA1] = 111;
+        indexTable[0xA2] = 141;
+        indexTable[0xA3] = 140;
+        indexTable[0xA4] = 174;
+        indexTable[0xA5] = -54;
+        indexTable[0xA6] = 162;
+        indexTable[0xA7] = 159;
+        indexTable[0xA8] = 103;
+        indexTable[0xA9] = 75;
+        indexTable[0xAA] = 109;
+        indexTable[0xAB] = 133;
+        indexTable[0xAC] = 139;
+        indexTable[0xAD] = 158;
+        indexTable[0xAE] = 86;
+        indexTable[0xAF] = 122;
+        indexTable[0xB0] = 110;
+        indexTable[0xB1] = 125;
+        indexTable[0xB2] = 85;
+        indexTable[0xB3] = 217;
+        indexTable[0xB4] = 196;
+        indexTable[0xB5] = 81;
+        indexTable[0xB6] = 154;
+        indexTable[0xB7] = 98;
+        indexTable[0xB8] = 126;
+        indexTable[0xB9] = 74;
+        indexTable[0xBA] = 71;
+        indexTable[0xBB] = -49;
+        indexTable[0xBC] = -80;
+        indexTable[0xBD] = -108;
+        indexTable[0xBE] = 136;
+        indexTable[0xBF] = 195;
+        indexTable[0xC0] = 202;
+        indexTable[0xC1] = 223;
+        indexTable[0xC2] = 89;
+        indexTable[0xC3] = -24;
+        indexTable[0xC4] = 221;
+        indexTable[0xC5] = 95;
+        indexTable[0xC6] = 96;
+        indexTable[0xC7] = 106;
+        indexTable[0xC8] = 108;
+        indexTable[0xC9] = 114;
+        indexTable[0xCA] = 119;
+        indexTable[0xCB] = 127;
+        indexTable[0xCC] = 128;
+        indexTable[0xCD] = 134;
+        indexTable[0xCE] = 138;
+        indexTable[0xCF] = 142;
+        indexTable[0xD0] = 145;
+        indexTable[0xD1] = 146;
+        indexTable[0xD2] = 150;
+        indexTable[0xD3] = 161;
+        indexTable[0xD4] = 170;
+        indexTable[0xD5] = 175;
+        indexTable[0xD6] = 187;
+        indexTable[0xD7] = 188;
+        indexTable[0xD8] = 192;
+        indexTable[0xD9] = 194;
+        indexTable[0xDA] = 197;
+        indexTable[0xDB] = 198;
+        indexTable[0xDC] = 200;
+        indexTable[0xDD] = 201;
+        indexTable[0xDE] = 203;
+        indexTable[0xDF] = 204;
+        indexTable[0xE0] = 205;
+        indexTable[0xE1] = 207;
+        indexTable[0xE2] = 208;
+    }
+}

@@ -1,0 +1,5 @@
+package com.privinex.hbedwars.database.cache;
+
+public interface Callback {
+    void done();
+}

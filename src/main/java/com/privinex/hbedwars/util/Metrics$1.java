@@ -1,0 +1,4 @@
+package com.privinex.hbedwars.util;
+
+class Metrics$1 {
+}
