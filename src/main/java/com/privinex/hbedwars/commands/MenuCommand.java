@@ -12,8 +12,8 @@ import com.privinex.hbedwars.database.profile.HData;
 import com.privinex.hbedwars.languague.LanguageProvider;
 import com.privinex.hbedwars.util.CenterMessage;
 import com.privinex.hbedwars.util.NBTEditor;
-import com.privinex.hbedwars.util.xseries.XMaterial;
-import com.privinex.hbedwars.util.xseries.XSound;
+import com.cryptomorin.xseries.XMaterial;
+import com.cryptomorin.xseries.XSound;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -5,7 +5,7 @@ import com.privinex.hbedwars.arena.api.ArenaColor;
 import com.privinex.hbedwars.custom.items.ItemJoin;
 import com.privinex.hbedwars.database.profile.HData;
 import com.privinex.hbedwars.util.ItemBuilder;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

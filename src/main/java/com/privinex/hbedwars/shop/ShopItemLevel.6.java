@@ -2,7 +2,7 @@ package com.privinex.hbedwars.shop;
 
 import com.privinex.hbedwars.BedWars;
 import com.privinex.hbedwars.arena.api.ArenaColor;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;

@@ -6,7 +6,7 @@ import com.privinex.hbedwars.database.profile.HData;
 import com.privinex.hbedwars.languague.Language;
 import com.privinex.hbedwars.languague.LanguageProvider;
 import com.privinex.hbedwars.util.Util;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package com.privinex.hbedwars.shop;
 
 import com.privinex.hbedwars.BedWars;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;

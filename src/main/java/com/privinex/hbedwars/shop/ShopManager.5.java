@@ -6,7 +6,7 @@ import com.privinex.hbedwars.languague.Language;
 import com.privinex.hbedwars.languague.LanguageProvider;
 import com.privinex.hbedwars.util.ItemBuilder;
 import com.privinex.hbedwars.util.NBTEditor;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;

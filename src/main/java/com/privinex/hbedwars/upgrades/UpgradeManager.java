@@ -7,7 +7,7 @@ import com.privinex.hbedwars.languague.Language;
 import com.privinex.hbedwars.languague.LanguageProvider;
 import com.privinex.hbedwars.upgrades.types.UpgradeTrap;
 import com.privinex.hbedwars.util.NBTEditor;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;

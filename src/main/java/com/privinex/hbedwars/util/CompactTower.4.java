@@ -4,7 +4,7 @@ import com.privinex.hbedwars.BedWars;
 import com.privinex.hbedwars.arena.api.Arena;
 import com.privinex.hbedwars.database.profile.HData;
 import com.privinex.hbedwars.util.cuboid.Cuboid;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;

@@ -18,7 +18,7 @@ import com.privinex.hbedwars.languague.LanguageProvider;
 import com.privinex.hbedwars.listeners.SpectatorListener;
 import com.privinex.hbedwars.shop.ShopItemCache;
 import com.privinex.hbedwars.upgrades.UpgradeItemCache;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.privinex.hbedwars.arena.task;
 
 import com.privinex.hbedwars.BedWars;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -1,6 +1,6 @@
 package com.privinex.hbedwars.cosmetics.killeffects;
 
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import org.bukkit.Effect;
 import org.bukkit.Location;

@@ -1,7 +1,7 @@
 package com.privinex.hbedwars.cosmetics.killeffects;
 
 import com.privinex.hbedwars.BedWars;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import io.netty.util.internal.ThreadLocalRandom;
 

@@ -1,8 +1,8 @@
 package com.privinex.hbedwars.cosmetics.killeffects;
 
 import com.privinex.hbedwars.BedWars;
-import com.privinex.hbedwars.util.xseries.XMaterial;
-import com.privinex.hbedwars.util.xseries.XSound;
+import com.cryptomorin.xseries.XMaterial;
+import com.cryptomorin.xseries.XSound;
 
 import io.netty.util.internal.ThreadLocalRandom;
 

@@ -1,7 +1,7 @@
 package com.privinex.hbedwars.cosmetics.killeffects;
 
 import com.privinex.hbedwars.BedWars;
-import com.privinex.hbedwars.util.xseries.XSound;
+import com.cryptomorin.xseries.XSound;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -4,7 +4,7 @@ import com.privinex.hbedwars.BedWars;
 import com.privinex.hbedwars.custom.config.HConfiguration;
 import com.privinex.hbedwars.util.CardinalDirection;
 import com.privinex.hbedwars.util.cuboid.Cuboid;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -3,8 +3,8 @@ package com.privinex.hbedwars.cosmetics.windances;
 import com.privinex.hbedwars.BedWars;
 import com.privinex.hbedwars.arena.api.Arena;
 import com.privinex.hbedwars.arena.api.GameState;
-import com.privinex.hbedwars.util.xseries.XMaterial;
-import com.privinex.hbedwars.util.xseries.XSound;
+import com.cryptomorin.xseries.XMaterial;
+import com.cryptomorin.xseries.XSound;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

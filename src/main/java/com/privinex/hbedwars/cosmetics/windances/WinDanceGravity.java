@@ -3,7 +3,7 @@ package com.privinex.hbedwars.cosmetics.windances;
 import com.privinex.hbedwars.BedWars;
 import com.privinex.hbedwars.arena.api.Arena;
 import com.privinex.hbedwars.arena.api.GameState;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -2,7 +2,7 @@ package com.privinex.hbedwars.custom.sounds;
 
 import com.privinex.hbedwars.BedWars;
 import com.privinex.hbedwars.custom.config.HConfiguration;
-import com.privinex.hbedwars.util.xseries.XSound;
+import com.cryptomorin.xseries.XSound;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -7,7 +7,7 @@ import com.privinex.hbedwars.database.profile.HData;
 import com.privinex.hbedwars.languague.Language;
 import com.privinex.hbedwars.util.ItemBuilder;
 import com.privinex.hbedwars.util.NBTEditor;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
