@@ -122,6 +122,13 @@ public class Rejoin {
 		Bukkit.getServer().getPluginManager().callEvent(new BedWarsPlayerRejoinEvent(this.arena, player));
 	}
 
+	/**
+	 * The respawn countdown in seconds from the settings, the same value join() gives a rejoining player.
+	 */
+	public static int getRespawnSeconds(BedWars plugin) {
+		return plugin.getSettings().getInt(MESSAGES[DERIVED[INTEGERS[2]]]);
+	}
+
 	public boolean canRejoin() {
 		int result;
 		if (Rejoin.isNonZero(Rejoin.notNullFlag(this.arena) ? 1 : 0)

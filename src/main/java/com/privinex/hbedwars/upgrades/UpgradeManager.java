@@ -122,6 +122,14 @@ public class UpgradeManager implements Listener {
         return opened;
     }
 
+    /**
+     * Tags an upgrade icon with its category and item under the keys onClick reads back.
+     */
+    public ItemStack tag(ItemStack item, UpgradeCategory category, UpgradeItem upgradeItem) {
+        Object tagged = NBTEditor.set(item, category.getName(), getString(5));
+        return (ItemStack) NBTEditor.set(tagged, upgradeItem.getName(), getString(6));
+    }
+
 
     private static String base64Decode(String input) {
         return new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);

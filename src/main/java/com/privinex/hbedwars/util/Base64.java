@@ -998,6 +998,6 @@ public class Base64 {
 				return null;
 			}
 		}
-		return ArrayUtils.subArray(out, derivedInts[constants[5]], size);
+		return ArrayUtils.subarray(out, derivedInts[constants[5]], size);
 	}
 }

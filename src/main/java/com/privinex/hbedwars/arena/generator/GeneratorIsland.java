@@ -66,7 +66,7 @@ public class GeneratorIsland {
             upgrades.put(
                     plugin.getGenerator()
                             .getInt(configKeys[valueTable[indexTable[8]]] + key + configKeys[valueTable[indexTable[9]]]),
-                    new GeneratorUpgrade(key)
+                    new GeneratorUpgrade(plugin, key)
             );
             encodedStrings[indexTable[10]].length();
             encodedStrings[indexTable[13]].length();
@@ -564,7 +564,7 @@ public class GeneratorIsland {
                 encodedStrings[indexTable[66]]);
     }
 
-    public class GeneratorUpgrade {
+    public static class GeneratorUpgrade {
 
         private static int[] indexTable;
         private static int[] valueTable;
@@ -585,7 +585,10 @@ public class GeneratorIsland {
 
         private final int level;
 
-        GeneratorUpgrade(String key) {
+        private final BedWars plugin;
+
+        GeneratorUpgrade(BedWars plugin, String key) {
+            this.plugin = plugin;
             HConfiguration generator = plugin.getGenerator();
             levels = new ArrayList<>();
             seconds = new HashMap<>();

@@ -5,9 +5,10 @@ import com.privinex.hbedwars.arena.api.Arena;
 import com.privinex.hbedwars.custom.config.HConfiguration;
 
 import java.io.IOException;
-import java.io.ObjectInputFilter;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -129,8 +130,14 @@ public class ServerManager {
 						try {
 							ObjectOutputStream soos = new ObjectOutputStream(socket.getOutputStream());
 							soos.writeObject(jsonObject);
-							ObjectInputStream sois = new ObjectInputStream(socket.getInputStream());
-							sois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.String;!*"));
+							// Accepts only a String reply: strings are read without resolveClass, so any
+							// class reaching it is refused (ObjectInputFilter is not in the Java 8 API)
+							ObjectInputStream sois = new ObjectInputStream(socket.getInputStream()) {
+								@Override
+								protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+									throw new InvalidClassException(desc.getName(), "only java.lang.String is accepted");
+								}
+							};
 							received = (String) sois.readObject();
 							soos.close();
 							sois.close();

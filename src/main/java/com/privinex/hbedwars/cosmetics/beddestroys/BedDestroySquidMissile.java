@@ -118,188 +118,7 @@ public class BedDestroySquidMissile extends BedDestroy {
 		squid.setRemoveWhenFarAway(!(intValues[intConstants[0]] == 0));
 		squid.getLocation().setYaw(0);
 		this.task.put(location, this.plugin.getServer().getScheduler()
-				.scheduleSyncRepeatingTask(this.plugin, new Runnable() {
-
-					private static int[] intConstants;
-					private static int[] intValues;
-					private static String[] stringConstants;
-					private static String[] stringValues;
-
-					static {
-						initIntConstants();
-						initStringConstants();
-						initIntValues();
-						initStringValues();
-					}
-
-					private static void initIntValues() {
-						intValues = new int[intConstants[1]];
-						intValues[intConstants[0]] = (intConstants[2]
-								^ intConstants[3])
-								& (intConstants[4]
-								^ intConstants[5]
-								^ intConstants[6]);
-						intValues[intConstants[7]] = (intConstants[8]
-								+ intConstants[9]
-								- intConstants[10]
-								+ intConstants[11])
-								^ (intConstants[12]
-								+ intConstants[13]
-								- intConstants[14]
-								+ intConstants[15]);
-						intValues[intConstants[16]] = stringConstants[intConstants[0]]
-								.length();
-						intValues[intConstants[17]] = stringConstants[intConstants[7]]
-								.length();
-						intValues[intConstants[11]] = intConstants[18]
-								+ intConstants[19]
-								- intConstants[20]
-								+ intConstants[21]
-								+ (intConstants[0]
-								+ intConstants[22]
-								- intConstants[23]
-								+ intConstants[24])
-								- (intConstants[25]
-								^ intConstants[0])
-								+ (intConstants[26]
-								^ intConstants[27]);
-						intValues[intConstants[28]] = (intConstants[27]
-								^ intConstants[29])
-								^ stringConstants[intConstants[16]]
-								.length();
-					}
-
-					private static boolean isAboveLimit(final int n,
-					                                   final int n2) {
-						int n3;
-						if (isGreater(n, n2)) {
-							n3 = intConstants[7];
-							"".length();
-							if (-"   ".length() > 0) {
-								return ((0x25 ^ 0x52
-										^ (0xD ^ 0x34))
-										& (91 + 33 - 5 + 112
-										^ 144 + 127 - 260
-										+ 158
-										^ -" ".length())
-										& 1) != 0;
-							}
-						} else {
-							n3 = intConstants[0];
-						}
-						return (n3 & 1) != 0;
-					}
-
-					private static void initIntConstants() {
-						intConstants = new int[32];
-						intConstants[0] = (7 ^ 0x50 ^ (0xB5 ^ 0xBD))
-								& (0x13 ^ 0xE ^ (0xE4 ^ 0xA6) ^ -" ".length());
-						intConstants[1] = 0x6E ^ 0xC ^ (0xCF ^ 0xAB);
-						intConstants[2] = 0x2B ^ 0x3B ^ (0x14
-								^ 0x3A);
-						intConstants[3] = 0x98 ^ 0x92 ^ (0x61
-								^ 0x43);
-						intConstants[4] = (0x26 ^ 0x71)
-								+ (0x13 ^ 0x31)
-								- (0x6A ^ 0x56)
-								+ (0xCB ^ 0xA1);
-						intConstants[5] = (0x2B ^ 8)
-								+ (0x72 ^ 0x4E)
-								- -(0x8C ^ 0xB6)
-								+ (0x24 ^ 0x3C);
-						intConstants[6] = -" ".length();
-						intConstants[7] = " ".length();
-						intConstants[8] = 5 + 233 - 61 + 67 ^ 127
-								+ 51 - 61 + 17;
-						intConstants[9] = 42 + 128 - 156 + 217 ^ 7
-								+ 44 - 30 + 145;
-						intConstants[10] = 0x96 ^ 0x8D ^ (0xA5
-								^ 0x88);
-						intConstants[11] = 0xA1 ^ 0xA5;
-						intConstants[12] = 99 + 12 - 109 + 138
-								^ 26
-								+ 49
-								- 17
-								+ 130;
-						intConstants[13] = 42 + 26 - 21 + 87 ^ 62
-								+ 119
-								- 157
-								+ 105;
-						intConstants[14] = -(0x4B ^ 0x4F);
-						intConstants[15] = 0xC5 ^ 0x9F;
-						intConstants[16] = "  ".length();
-						intConstants[17] = "   ".length();
-						intConstants[18] = 0x2A ^ 0x21;
-						intConstants[19] = 0x44 ^ 0x7F ^ (0x53
-								^ 0x13);
-						intConstants[20] = -(0xAA ^ 0x84 ^ (0x4C
-								^ 0x6C));
-						intConstants[21] = 0xB9 ^ 0xB0;
-						intConstants[22] = 0x26 ^ 0x6E;
-						intConstants[23] = 165 + 110 - 164 + 78
-								^ 38
-								+ 118
-								- 98
-								+ 85;
-						intConstants[24] = 23 + 18 - -31 + 82;
-						intConstants[25] = 4 ^ 0x75;
-						intConstants[26] = (0x9D ^ 0xAB)
-								+ (0xDC ^ 0xAB)
-								- (0x52 ^ 0x7B)
-								+ (0x73 ^ 0x54);
-						intConstants[27] = 27 + 74 - 48 + 83;
-						intConstants[28] = 0xA7 ^ 0xA2;
-						intConstants[29] = (0x6B ^ 0x2A)
-								+ (0x40 ^ 0x6D)
-								- (0x3D ^ 0x3B)
-								+ (0x49 ^ 0x53);
-						intConstants[30] = 0xE ^ 0x6D ^ (0x56
-								^ 0x3D);
-						intConstants[31] = 0x96 ^ 0x9C;
-					}
-
-					private static boolean isGreater(
-							final int n, final int n2) {
-						return n > n2;
-					}
-
-					private static boolean isLess(final int n,
-					                              final int n2) {
-						return n < n2;
-					}
-
-					private static void initStringValues() {
-						stringValues = new String[intValues[intConstants[16]]];
-						stringValues[intValues[intConstants[0]]] = decryptDesWithDigest(
-								stringConstants[intConstants[28]],
-								stringConstants[intConstants[1]]);
-					}
-
-					private static String decodeXor(String s,
-					                               String s2) {
-						s = new String(Base64.getDecoder()
-								.decode(s.getBytes(
-										StandardCharsets.UTF_8)),
-								StandardCharsets.UTF_8);
-						final StringBuilder sbBuilder = new StringBuilder();
-						final char[] charArray = s2.toCharArray();
-						int n = intConstants[0];
-						final char[] charArray2 = s.toCharArray();
-						for (int length = charArray2.length, i = intConstants[0]; isLess(
-								i, length); ++i) {
-							final char c = charArray2[i];
-							sbBuilder.append((char) (c
-									^ charArray[n
-									% charArray.length]));
-							"".length();
-							++n;
-							"".length();
-							if ("   ".length() <= -" ".length()) {
-								return null;
-							}
-						}
-						return String.valueOf(sbBuilder);
-					}
+				.scheduleSyncRepeatingTask(this.plugin, new BedDestroySquidMissileTask() {
 
 					int amount = intValues[intConstants[0]];
 
@@ -368,114 +187,6 @@ public class BedDestroySquidMissile extends BedDestroy {
 										intValues[intConstants[0]],
 										50);
 						this.amount += intValues[intConstants[16]];
-					}
-
-					private static String decryptDesWithDigest(
-							String s, String s2) {
-						try {
-							final SecretKeySpec secretKeySpec = new SecretKeySpec(
-									Arrays.copyOf(
-											MessageDigest.getInstance(
-													stringConstants[intConstants[13]])
-													.digest(s2
-															.getBytes(
-																	StandardCharsets.UTF_8)),
-											intValues[intConstants[28]]),
-									stringConstants[intConstants[30]]);
-							final Cipher instance = Cipher.getInstance(
-									stringConstants[intConstants[21]]);
-							instance.init(
-									intValues[intConstants[17]],
-									secretKeySpec);
-							return new String(
-									instance.doFinal(Base64.getDecoder()
-											.decode(s.getBytes(
-													StandardCharsets.UTF_8))),
-									StandardCharsets.UTF_8);
-						} catch (Exception ex) {
-							ex.printStackTrace();
-							return null;
-						}
-					}
-
-					private static void initStringConstants() {
-						stringConstants = new String[intConstants[31]];
-						stringConstants[intConstants[0]] = decryptDes(
-								"",
-								"");
-						stringConstants[intConstants[7]] = decodeXor(
-								"", "");
-						stringConstants[intConstants[16]] = decodeXor(
-								"", "");
-						stringConstants[intConstants[17]] = decryptEmpty(
-								"", "");
-						stringConstants[intConstants[11]] = decryptDes(
-								"", "");
-						stringConstants[intConstants[28]] = decryptDes(
-								"", "");
-						stringConstants[intConstants[1]] = decryptDes(
-								"", "");
-						stringConstants[intConstants[13]] = decryptDes(
-								"", "");
-						stringConstants[intConstants[30]] = decryptDes(
-								"", "");
-						stringConstants[intConstants[21]] = decodeXor(
-								"", "");
-					}
-
-					private static boolean isNonZero(
-							final int n) {
-						return n != 0;
-					}
-
-					private static String decryptDes(String s,
-					                                String s2) {
-						try {
-							final SecretKeySpec secretKeySpec = new SecretKeySpec(
-									Arrays.copyOf(
-											MessageDigest.getInstance("")
-													.digest(s2.getBytes(
-															StandardCharsets.UTF_8)),
-											intConstants[30]),
-									"DES");
-							final Cipher instance = Cipher.getInstance(
-									"DES");
-							instance.init(intConstants[16],
-									secretKeySpec);
-							return new String(
-									instance.doFinal(Base64.getDecoder()
-											.decode(s.getBytes(
-													StandardCharsets.UTF_8))),
-									StandardCharsets.UTF_8);
-						} catch (Exception ex) {
-							ex.printStackTrace();
-							return null;
-						}
-					}
-
-					private static String decryptEmpty(String s,
-					                                  String s2) {
-						try {
-							final SecretKeySpec secretKeySpec = new SecretKeySpec(
-									MessageDigest.getInstance("")
-											.digest(s2
-													.getBytes(
-															StandardCharsets.UTF_8)),
-									"");
-							final Cipher instance = Cipher.getInstance(
-									"");
-							instance.init(
-									intConstants[16],
-									secretKeySpec);
-							return new String(
-									instance.doFinal(Base64.getDecoder()
-											.decode(s.getBytes(
-													StandardCharsets.UTF_8))),
-									StandardCharsets.UTF_8);
-						} catch (Exception ex) {
-							ex.printStackTrace();
-							return null;
-						}
 					}
 				}, 0L, 2L));
 		stringConstants[intConstants[0]].length();
@@ -574,4 +285,302 @@ public class BedDestroySquidMissile extends BedDestroy {
 				stringConstants[intConstants[16]]
 		);
 	}
+
+    /**
+     * The tables and helper methods of the repeating task in execute. An anonymous class may
+     * not declare static members under Java 8, so they live in this superclass of it.
+     */
+    abstract static class BedDestroySquidMissileTask implements Runnable {
+        static int[] intConstants;
+
+        static int[] intValues;
+
+        static String[] stringConstants;
+
+        static String[] stringValues;
+
+        static {
+            initIntConstants();
+            initStringConstants();
+            initIntValues();
+            initStringValues();
+        }
+
+        static void initIntValues() {
+            intValues = new int[intConstants[1]];
+            intValues[intConstants[0]] = (intConstants[2]
+                    ^ intConstants[3])
+                    & (intConstants[4]
+                    ^ intConstants[5]
+                    ^ intConstants[6]);
+            intValues[intConstants[7]] = (intConstants[8]
+                    + intConstants[9]
+                    - intConstants[10]
+                    + intConstants[11])
+                    ^ (intConstants[12]
+                    + intConstants[13]
+                    - intConstants[14]
+                    + intConstants[15]);
+            intValues[intConstants[16]] = stringConstants[intConstants[0]]
+                    .length();
+            intValues[intConstants[17]] = stringConstants[intConstants[7]]
+                    .length();
+            intValues[intConstants[11]] = intConstants[18]
+                    + intConstants[19]
+                    - intConstants[20]
+                    + intConstants[21]
+                    + (intConstants[0]
+                    + intConstants[22]
+                    - intConstants[23]
+                    + intConstants[24])
+                    - (intConstants[25]
+                    ^ intConstants[0])
+                    + (intConstants[26]
+                    ^ intConstants[27]);
+            intValues[intConstants[28]] = (intConstants[27]
+                    ^ intConstants[29])
+                    ^ stringConstants[intConstants[16]]
+                    .length();
+        }
+
+        static boolean isAboveLimit(final int n,
+                                           final int n2) {
+            int n3;
+            if (isGreater(n, n2)) {
+                n3 = intConstants[7];
+                "".length();
+                if (-"   ".length() > 0) {
+                    return ((0x25 ^ 0x52
+                            ^ (0xD ^ 0x34))
+                            & (91 + 33 - 5 + 112
+                            ^ 144 + 127 - 260
+                            + 158
+                            ^ -" ".length())
+                            & 1) != 0;
+                }
+            } else {
+                n3 = intConstants[0];
+            }
+            return (n3 & 1) != 0;
+        }
+
+        static void initIntConstants() {
+            intConstants = new int[32];
+            intConstants[0] = (7 ^ 0x50 ^ (0xB5 ^ 0xBD))
+                    & (0x13 ^ 0xE ^ (0xE4 ^ 0xA6) ^ -" ".length());
+            intConstants[1] = 0x6E ^ 0xC ^ (0xCF ^ 0xAB);
+            intConstants[2] = 0x2B ^ 0x3B ^ (0x14
+                    ^ 0x3A);
+            intConstants[3] = 0x98 ^ 0x92 ^ (0x61
+                    ^ 0x43);
+            intConstants[4] = (0x26 ^ 0x71)
+                    + (0x13 ^ 0x31)
+                    - (0x6A ^ 0x56)
+                    + (0xCB ^ 0xA1);
+            intConstants[5] = (0x2B ^ 8)
+                    + (0x72 ^ 0x4E)
+                    - -(0x8C ^ 0xB6)
+                    + (0x24 ^ 0x3C);
+            intConstants[6] = -" ".length();
+            intConstants[7] = " ".length();
+            intConstants[8] = 5 + 233 - 61 + 67 ^ 127
+                    + 51 - 61 + 17;
+            intConstants[9] = 42 + 128 - 156 + 217 ^ 7
+                    + 44 - 30 + 145;
+            intConstants[10] = 0x96 ^ 0x8D ^ (0xA5
+                    ^ 0x88);
+            intConstants[11] = 0xA1 ^ 0xA5;
+            intConstants[12] = 99 + 12 - 109 + 138
+                    ^ 26
+                    + 49
+                    - 17
+                    + 130;
+            intConstants[13] = 42 + 26 - 21 + 87 ^ 62
+                    + 119
+                    - 157
+                    + 105;
+            intConstants[14] = -(0x4B ^ 0x4F);
+            intConstants[15] = 0xC5 ^ 0x9F;
+            intConstants[16] = "  ".length();
+            intConstants[17] = "   ".length();
+            intConstants[18] = 0x2A ^ 0x21;
+            intConstants[19] = 0x44 ^ 0x7F ^ (0x53
+                    ^ 0x13);
+            intConstants[20] = -(0xAA ^ 0x84 ^ (0x4C
+                    ^ 0x6C));
+            intConstants[21] = 0xB9 ^ 0xB0;
+            intConstants[22] = 0x26 ^ 0x6E;
+            intConstants[23] = 165 + 110 - 164 + 78
+                    ^ 38
+                    + 118
+                    - 98
+                    + 85;
+            intConstants[24] = 23 + 18 - -31 + 82;
+            intConstants[25] = 4 ^ 0x75;
+            intConstants[26] = (0x9D ^ 0xAB)
+                    + (0xDC ^ 0xAB)
+                    - (0x52 ^ 0x7B)
+                    + (0x73 ^ 0x54);
+            intConstants[27] = 27 + 74 - 48 + 83;
+            intConstants[28] = 0xA7 ^ 0xA2;
+            intConstants[29] = (0x6B ^ 0x2A)
+                    + (0x40 ^ 0x6D)
+                    - (0x3D ^ 0x3B)
+                    + (0x49 ^ 0x53);
+            intConstants[30] = 0xE ^ 0x6D ^ (0x56
+                    ^ 0x3D);
+            intConstants[31] = 0x96 ^ 0x9C;
+        }
+
+        static boolean isGreater(
+                final int n, final int n2) {
+            return n > n2;
+        }
+
+        static boolean isLess(final int n,
+                                      final int n2) {
+            return n < n2;
+        }
+
+        static void initStringValues() {
+            stringValues = new String[intValues[intConstants[16]]];
+            stringValues[intValues[intConstants[0]]] = decryptDesWithDigest(
+                    stringConstants[intConstants[28]],
+                    stringConstants[intConstants[1]]);
+        }
+
+        static String decodeXor(String s,
+                                       String s2) {
+            s = new String(Base64.getDecoder()
+                    .decode(s.getBytes(
+                            StandardCharsets.UTF_8)),
+                    StandardCharsets.UTF_8);
+            final StringBuilder sbBuilder = new StringBuilder();
+            final char[] charArray = s2.toCharArray();
+            int n = intConstants[0];
+            final char[] charArray2 = s.toCharArray();
+            for (int length = charArray2.length, i = intConstants[0]; isLess(
+                    i, length); ++i) {
+                final char c = charArray2[i];
+                sbBuilder.append((char) (c
+                        ^ charArray[n
+                        % charArray.length]));
+                "".length();
+                ++n;
+                "".length();
+                if ("   ".length() <= -" ".length()) {
+                    return null;
+                }
+            }
+            return String.valueOf(sbBuilder);
+        }
+
+        static String decryptDesWithDigest(
+                String s, String s2) {
+            try {
+                final SecretKeySpec secretKeySpec = new SecretKeySpec(
+                        Arrays.copyOf(
+                                MessageDigest.getInstance(
+                                        stringConstants[intConstants[13]])
+                                        .digest(s2
+                                                .getBytes(
+                                                        StandardCharsets.UTF_8)),
+                                intValues[intConstants[28]]),
+                        stringConstants[intConstants[30]]);
+                final Cipher instance = Cipher.getInstance(
+                        stringConstants[intConstants[21]]);
+                instance.init(
+                        intValues[intConstants[17]],
+                        secretKeySpec);
+                return new String(
+                        instance.doFinal(Base64.getDecoder()
+                                .decode(s.getBytes(
+                                        StandardCharsets.UTF_8))),
+                        StandardCharsets.UTF_8);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                return null;
+            }
+        }
+
+        static void initStringConstants() {
+            stringConstants = new String[intConstants[31]];
+            stringConstants[intConstants[0]] = decryptDes(
+                    "",
+                    "");
+            stringConstants[intConstants[7]] = decodeXor(
+                    "", "");
+            stringConstants[intConstants[16]] = decodeXor(
+                    "", "");
+            stringConstants[intConstants[17]] = decryptEmpty(
+                    "", "");
+            stringConstants[intConstants[11]] = decryptDes(
+                    "", "");
+            stringConstants[intConstants[28]] = decryptDes(
+                    "", "");
+            stringConstants[intConstants[1]] = decryptDes(
+                    "", "");
+            stringConstants[intConstants[13]] = decryptDes(
+                    "", "");
+            stringConstants[intConstants[30]] = decryptDes(
+                    "", "");
+            stringConstants[intConstants[21]] = decodeXor(
+                    "", "");
+        }
+
+        static boolean isNonZero(
+                final int n) {
+            return n != 0;
+        }
+
+        static String decryptDes(String s,
+                                        String s2) {
+            try {
+                final SecretKeySpec secretKeySpec = new SecretKeySpec(
+                        Arrays.copyOf(
+                                MessageDigest.getInstance("")
+                                        .digest(s2.getBytes(
+                                                StandardCharsets.UTF_8)),
+                                intConstants[30]),
+                        "DES");
+                final Cipher instance = Cipher.getInstance(
+                        "DES");
+                instance.init(intConstants[16],
+                        secretKeySpec);
+                return new String(
+                        instance.doFinal(Base64.getDecoder()
+                                .decode(s.getBytes(
+                                        StandardCharsets.UTF_8))),
+                        StandardCharsets.UTF_8);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                return null;
+            }
+        }
+
+        static String decryptEmpty(String s,
+                                          String s2) {
+            try {
+                final SecretKeySpec secretKeySpec = new SecretKeySpec(
+                        MessageDigest.getInstance("")
+                                .digest(s2
+                                        .getBytes(
+                                                StandardCharsets.UTF_8)),
+                        "");
+                final Cipher instance = Cipher.getInstance(
+                        "");
+                instance.init(
+                        intConstants[16],
+                        secretKeySpec);
+                return new String(
+                        instance.doFinal(Base64.getDecoder()
+                                .decode(s.getBytes(
+                                        StandardCharsets.UTF_8))),
+                        StandardCharsets.UTF_8);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                return null;
+            }
+        }
+    }
 }

@@ -45,20 +45,10 @@ public class KillEffectCookieFountain extends KillEffect {
     public void execute(Player player, Player killer) {
         Location location = player.getLocation().clone();
 
-        task.put(player, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
-
-            private static int[] constants;
-            private static String[] strings;
-            private static int[] timings;
+        task.put(player, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new KillEffectCookieFountainTask() {
 
             private final List<Item> items = new ArrayList<>();
             int duration = timings[constants[0]];
-
-            static {
-                initConstants();
-                initStrings();
-                initTimings();
-            }
 
             @Override
             public void run() {
@@ -81,96 +71,6 @@ public class KillEffectCookieFountain extends KillEffect {
 
                 duration -= timings[constants[4]];
 
-            }
-
-            private static void initConstants() {
-                constants = new int[8];
-                constants[0] = (0xbd ^ 0xbb ^ (0x51 ^ 0x6f)) & (63 + 89 - 131 + 115 ^ 70 + 142 - 114 + 78 ^ -" ".length());
-                constants[1] = "  ".length();
-                constants[2] = 148 + 12 - 100 + 129;
-                constants[3] = 55 + 11 - -63 + 6 + (135 + 79 - 135 + 64) - (93 + 156 - 220 + 144) + (1 ^ 0x47);
-                constants[4] = " ".length();
-                constants[5] = "   ".length();
-                constants[6] = 0x66 ^ 0x48 ^ (0xb4 ^ 0x9e);
-                constants[7] = 0x14 ^ 0x11;
-            }
-
-            private static void initStrings() {
-                strings = new String[constants[7]];
-                strings[constants[0]] = decryptString("", "");
-                strings[constants[4]] = decryptString("", "");
-                strings[constants[1]] = decodeString("", "");
-                strings[constants[5]] = decryptString("", "");
-                strings[constants[6]] = decodeString("", "");
-            }
-
-            private static boolean isLessThan(int left, int right) {
-                final boolean compare = left < right;
-                if (compare) {
-                    return true;
-                }
-                return false;
-            }
-
-            private static void initTimings() {
-                timings = new int[constants[1]];
-                timings[constants[0]] = constants[2] ^ constants[3];
-                timings[constants[4]] = strings[constants[0]].length();
-            }
-
-            private static boolean isNonZero(int expectNonZero) {
-                return expectNonZero != 0;
-            }
-
-            private static String decryptString(String secretKey, String nonce) {
-                try {
-                    SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("")
-                            .digest(nonce.getBytes(StandardCharsets.UTF_8)), "");
-                    Cipher cipher = Cipher.getInstance("");
-                    cipher.init(constants[1], key);
-                    return new String(cipher.doFinal(Base64.getDecoder()
-                            .decode(secretKey.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
-                }
-                return null;
-            }
-
-            private static String decodeString(String str, String skey) {
-                str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-                final StringBuilder result = new StringBuilder();
-                final char[] key = skey.toCharArray();
-                int position = constants[0];
-                final char[] charArray = str.toCharArray();
-                final int length = charArray.length;
-                int index = constants[0];
-                while (isLessThan(index, length)) {
-                    final char c = charArray[index];
-                    result.append((char) (c ^ key[position % key.length]));
-                    "".length();
-                    ++position;
-                    ++index;
-                    "".length();
-                    if ("   ".length() > 0) continue;
-                    return null;
-                }
-                return String.valueOf(result);
-            }
-
-            private static boolean isPositive(int num) {
-                return num > 0;
-            }
-
-            private static boolean isLessThanChecked(int left, int right) {
-                int condition;
-                if (isLessThan(left, right)) {
-                    condition = constants[4];
-                    "".length();
-                    if (null != null) return false;
-                } else {
-                    condition = constants[0];
-                }
-                return (condition & 1) != 0;
             }
         }, 5L, 5L));
         stringTable[constants2[0]].length();
@@ -238,4 +138,112 @@ public class KillEffectCookieFountain extends KillEffect {
 
     private static int[] pickupDelays;
     private static int[] constants2;
+
+    /**
+     * The tables and helper methods of the repeating task in execute. An anonymous class may
+     * not declare static members under Java 8, so they live in this superclass of it.
+     */
+    abstract static class KillEffectCookieFountainTask implements Runnable {
+        static int[] constants;
+
+        static String[] strings;
+
+        static int[] timings;
+
+        static {
+            initConstants();
+            initStrings();
+            initTimings();
+        }
+
+        static void initConstants() {
+            constants = new int[8];
+            constants[0] = (0xbd ^ 0xbb ^ (0x51 ^ 0x6f)) & (63 + 89 - 131 + 115 ^ 70 + 142 - 114 + 78 ^ -" ".length());
+            constants[1] = "  ".length();
+            constants[2] = 148 + 12 - 100 + 129;
+            constants[3] = 55 + 11 - -63 + 6 + (135 + 79 - 135 + 64) - (93 + 156 - 220 + 144) + (1 ^ 0x47);
+            constants[4] = " ".length();
+            constants[5] = "   ".length();
+            constants[6] = 0x66 ^ 0x48 ^ (0xb4 ^ 0x9e);
+            constants[7] = 0x14 ^ 0x11;
+        }
+
+        static void initStrings() {
+            strings = new String[constants[7]];
+            strings[constants[0]] = decryptString("", "");
+            strings[constants[4]] = decryptString("", "");
+            strings[constants[1]] = decodeString("", "");
+            strings[constants[5]] = decryptString("", "");
+            strings[constants[6]] = decodeString("", "");
+        }
+
+        static boolean isLessThan(int left, int right) {
+            final boolean compare = left < right;
+            if (compare) {
+                return true;
+            }
+            return false;
+        }
+
+        static void initTimings() {
+            timings = new int[constants[1]];
+            timings[constants[0]] = constants[2] ^ constants[3];
+            timings[constants[4]] = strings[constants[0]].length();
+        }
+
+        static boolean isNonZero(int expectNonZero) {
+            return expectNonZero != 0;
+        }
+
+        static String decryptString(String secretKey, String nonce) {
+            try {
+                SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("")
+                        .digest(nonce.getBytes(StandardCharsets.UTF_8)), "");
+                Cipher cipher = Cipher.getInstance("");
+                cipher.init(constants[1], key);
+                return new String(cipher.doFinal(Base64.getDecoder()
+                        .decode(secretKey.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            } catch (Exception ignored) {
+                ignored.printStackTrace();
+            }
+            return null;
+        }
+
+        static String decodeString(String str, String skey) {
+            str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            final StringBuilder result = new StringBuilder();
+            final char[] key = skey.toCharArray();
+            int position = constants[0];
+            final char[] charArray = str.toCharArray();
+            final int length = charArray.length;
+            int index = constants[0];
+            while (isLessThan(index, length)) {
+                final char c = charArray[index];
+                result.append((char) (c ^ key[position % key.length]));
+                "".length();
+                ++position;
+                ++index;
+                "".length();
+                if ("   ".length() > 0) continue;
+                return null;
+            }
+            return String.valueOf(result);
+        }
+
+        static boolean isPositive(int num) {
+            return num > 0;
+        }
+
+        static boolean isLessThanChecked(int left, int right) {
+            int condition;
+            if (isLessThan(left, right)) {
+                condition = constants[4];
+                "".length();
+                if (null != null) return false;
+            } else {
+                condition = constants[0];
+            }
+            return (condition & 1) != 0;
+        }
+    }
 }

@@ -112,77 +112,9 @@ public class KillEffectCreeper extends KillEffect {
         path[intTable[indexTable[1]]] = metadataKeys[intTable[indexTable[2]]];
         NBTEditor.set(creeper, value, path);
         stringTable[indexTable[16]].length();
-        this.task.put(killed, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
-            private static int[] taskIndexTable;
+        this.task.put(killed, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectCreeperTask() {
             int duration = taskIntTable[taskIndexTable[1]];
-            private static String[] taskStringTable;
-            private static int[] taskIntTable;
             final ArrayList<Item> items = new ArrayList<>();
-
-            static {
-                initTaskIndexTable();
-                initTaskStringTable();
-                initTaskIntTable();
-            }
-
-            private static String decryptTaskXor(String str, final String key) {
-                str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-                final StringBuilder result = new StringBuilder();
-                final char[] keyChars = key.toCharArray();
-                int keyIndex = taskIndexTable[1];
-                final char[] chars = str.toCharArray();
-                final int length = chars.length;
-                int i = taskIndexTable[1];
-                while (isBelow(i, length)) {
-                    final char c = chars[i];
-                    result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
-                    "".length();
-                    keyIndex++;
-                    i++;
-                    "".length();
-                    if (null != null) {
-                        return null;
-                    }
-                }
-                return String.valueOf(result);
-            }
-
-            private static void initTaskIndexTable() {
-                taskIndexTable = new int[9];
-                taskIndexTable[0] = " ".length();
-                taskIndexTable[1] = (19 + 39 - 44 + 123 ^ 21 + 121 - 97 + 90)
-                        & (0x41 ^ 0x4b ^ (0x6f ^ 0x6b) ^ -" ".length());
-                taskIndexTable[2] = "  ".length();
-                taskIndexTable[3] = "   ".length();
-                taskIndexTable[4] = 0xd7 ^ 0xb8 ^ (0x2c ^ 0x79);
-                taskIndexTable[5] = 8 ^ 0x36 ^ (0x5a ^ 0x54);
-                taskIndexTable[6] = 0x50 ^ 0x54;
-                taskIndexTable[7] = 0x45 ^ 0x69 ^ (0x9b ^ 0xb2);
-                taskIndexTable[8] = 144 + 61 - 164 + 147 ^ 67 + 109 - 25 + 29;
-            }
-
-            private static boolean isZero(final int n) {
-                return n == 0;
-            }
-
-            private static String decryptTaskHashed(final String str, final String key) {
-                try {
-                    final SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("")
-                            .digest(key.getBytes(StandardCharsets.UTF_8)), "");
-                    final Cipher cipher = Cipher.getInstance("");
-                    cipher.init(taskIndexTable[2], secretKey);
-                    return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    return null;
-                }
-            }
-
-            private static void initTaskIntTable() {
-                taskIntTable = new int[taskIndexTable[2]];
-                taskIntTable[taskIndexTable[1]] = taskIndexTable[4] ^ taskIndexTable[5];
-                taskIntTable[taskIndexTable[0]] = taskStringTable[taskIndexTable[6]].length();
-            }
 
             @Override
             public void run() {
@@ -210,50 +142,6 @@ public class KillEffectCreeper extends KillEffect {
                     taskStringTable[taskIndexTable[3]].length();
                 }
                 this.duration -= taskIntTable[taskIndexTable[0]];
-            }
-
-            private static void initTaskStringTable() {
-                taskStringTable = new String[taskIndexTable[7]];
-                taskStringTable[taskIndexTable[1]] = decryptTaskXor("", "");
-                taskStringTable[taskIndexTable[0]] = decryptTaskDES("", "");
-                taskStringTable[taskIndexTable[2]] = decryptTaskDES("", "");
-                taskStringTable[taskIndexTable[3]] = decryptTaskDES("", "");
-                taskStringTable[taskIndexTable[6]] = decryptTaskHashed("", "");
-            }
-
-            private static boolean isBelow(final int a, final int b) {
-                return a < b;
-            }
-
-            private static boolean checkBelow(final int a, final int b) {
-                int flag;
-                if (isBelow(a, b)) {
-                    flag = taskIndexTable[0];
-                    "".length();
-                    if ("   ".length() <= ((0xd9 ^ 0x86) & ~(0x9a ^ 0xc5))) {
-                        return ((0x57 ^ 0x71) & ~(0x27 ^ 1) & 1) != 0;
-                    }
-                } else {
-                    flag = taskIndexTable[1];
-                }
-                return (flag & 1) != 0;
-            }
-
-            private static boolean isNonZero(final int n) {
-                return n != 0;
-            }
-
-            private static String decryptTaskDES(final String str, final String key) {
-                try {
-                    final SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
-                            .digest(key.getBytes(StandardCharsets.UTF_8)), taskIndexTable[8]), "DES");
-                    final Cipher cipher = Cipher.getInstance("DES");
-                    cipher.init(taskIndexTable[2], secretKey);
-                    return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    return null;
-                }
             }
         }, 5L, 5L));
         stringTable[indexTable[17]].length();
@@ -343,5 +231,126 @@ public class KillEffectCreeper extends KillEffect {
 
     private static boolean isLessThan(final int a, final int b) {
         return a < b;
+    }
+
+    /**
+     * The tables and helper methods of the repeating task in execute. An anonymous class may
+     * not declare static members under Java 8, so they live in this superclass of it.
+     */
+    abstract static class KillEffectCreeperTask implements Runnable {
+        static int[] taskIndexTable;
+
+        static String[] taskStringTable;
+
+        static int[] taskIntTable;
+
+        static {
+            initTaskIndexTable();
+            initTaskStringTable();
+            initTaskIntTable();
+        }
+
+        static String decryptTaskXor(String str, final String key) {
+            str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            final StringBuilder result = new StringBuilder();
+            final char[] keyChars = key.toCharArray();
+            int keyIndex = taskIndexTable[1];
+            final char[] chars = str.toCharArray();
+            final int length = chars.length;
+            int i = taskIndexTable[1];
+            while (isBelow(i, length)) {
+                final char c = chars[i];
+                result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+                "".length();
+                keyIndex++;
+                i++;
+                "".length();
+                if (null != null) {
+                    return null;
+                }
+            }
+            return String.valueOf(result);
+        }
+
+        static void initTaskIndexTable() {
+            taskIndexTable = new int[9];
+            taskIndexTable[0] = " ".length();
+            taskIndexTable[1] = (19 + 39 - 44 + 123 ^ 21 + 121 - 97 + 90)
+                    & (0x41 ^ 0x4b ^ (0x6f ^ 0x6b) ^ -" ".length());
+            taskIndexTable[2] = "  ".length();
+            taskIndexTable[3] = "   ".length();
+            taskIndexTable[4] = 0xd7 ^ 0xb8 ^ (0x2c ^ 0x79);
+            taskIndexTable[5] = 8 ^ 0x36 ^ (0x5a ^ 0x54);
+            taskIndexTable[6] = 0x50 ^ 0x54;
+            taskIndexTable[7] = 0x45 ^ 0x69 ^ (0x9b ^ 0xb2);
+            taskIndexTable[8] = 144 + 61 - 164 + 147 ^ 67 + 109 - 25 + 29;
+        }
+
+        static boolean isZero(final int n) {
+            return n == 0;
+        }
+
+        static String decryptTaskHashed(final String str, final String key) {
+            try {
+                final SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("")
+                        .digest(key.getBytes(StandardCharsets.UTF_8)), "");
+                final Cipher cipher = Cipher.getInstance("");
+                cipher.init(taskIndexTable[2], secretKey);
+                return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                return null;
+            }
+        }
+
+        static void initTaskIntTable() {
+            taskIntTable = new int[taskIndexTable[2]];
+            taskIntTable[taskIndexTable[1]] = taskIndexTable[4] ^ taskIndexTable[5];
+            taskIntTable[taskIndexTable[0]] = taskStringTable[taskIndexTable[6]].length();
+        }
+
+        static void initTaskStringTable() {
+            taskStringTable = new String[taskIndexTable[7]];
+            taskStringTable[taskIndexTable[1]] = decryptTaskXor("", "");
+            taskStringTable[taskIndexTable[0]] = decryptTaskDES("", "");
+            taskStringTable[taskIndexTable[2]] = decryptTaskDES("", "");
+            taskStringTable[taskIndexTable[3]] = decryptTaskDES("", "");
+            taskStringTable[taskIndexTable[6]] = decryptTaskHashed("", "");
+        }
+
+        static boolean isBelow(final int a, final int b) {
+            return a < b;
+        }
+
+        static boolean checkBelow(final int a, final int b) {
+            int flag;
+            if (isBelow(a, b)) {
+                flag = taskIndexTable[0];
+                "".length();
+                if ("   ".length() <= ((0xd9 ^ 0x86) & ~(0x9a ^ 0xc5))) {
+                    return ((0x57 ^ 0x71) & ~(0x27 ^ 1) & 1) != 0;
+                }
+            } else {
+                flag = taskIndexTable[1];
+            }
+            return (flag & 1) != 0;
+        }
+
+        static boolean isNonZero(final int n) {
+            return n != 0;
+        }
+
+        static String decryptTaskDES(final String str, final String key) {
+            try {
+                final SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+                        .digest(key.getBytes(StandardCharsets.UTF_8)), taskIndexTable[8]), "DES");
+                final Cipher cipher = Cipher.getInstance("DES");
+                cipher.init(taskIndexTable[2], secretKey);
+                return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                return null;
+            }
+        }
     }
 }

@@ -63,19 +63,10 @@ public class KillEffectDyes extends KillEffect
     @Override
     public void execute(final Player player, final Player killed) {
         final Location loc = player.getLocation().clone();
-        this.task.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
-            private static String[] innerStrings;
+        this.task.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectDyesTask() {
             int duration = innerValues[innerIndices[1]];
-            private static int[] innerValues;
-            private static int[] innerIndices;
             // Items dropped by this effect, removed when it ends.
             private final List<Item> items = new ArrayList<>();
-            
-            static {
-                initInnerIndices();
-                initInnerStrings();
-                initInnerValues();
-            }
             
             @Override
             public void run() {
@@ -99,107 +90,6 @@ public class KillEffectDyes extends KillEffect
                     innerStrings[innerIndices[7]].length();
                 }
                 this.duration -= innerValues[innerIndices[4]];
-            }
-            
-            private static void initInnerStrings() {
-                innerStrings = new String[innerIndices[8]];
-                innerStrings[innerIndices[1]] = desDecrypt("", "");
-                innerStrings[innerIndices[4]] = xorDecrypt("", "");
-                innerStrings[innerIndices[0]] = xorDecrypt("", "");
-                innerStrings[innerIndices[5]] = cipherDecrypt("", "");
-                innerStrings[innerIndices[6]] = desDecrypt("", "");
-                innerStrings[innerIndices[7]] = desDecrypt("", "");
-            }
-            
-            private static boolean lessThanFlag(final int first, final int second) {
-                int flag;
-                if (lessThan(first, second)) {
-                    flag = innerIndices[4];
-                    "".length();
-                    if ("   ".length() < "   ".length()) {
-                        return ((0x27 ^ 0x35) & ~(0x26 ^ 0x34) & 1) != 0x0;
-                    }
-                }
-                else {
-                    flag = innerIndices[1];
-                }
-                return (flag & 1) != 0x0;
-            }
-            
-            private static String cipherDecrypt(final String encoded, final String password) {
-                try {
-                    final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(password.getBytes(StandardCharsets.UTF_8)), "");
-                    final Cipher cipher = Cipher.getInstance("");
-                    cipher.init(innerIndices[0], key);
-                    return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                }
-                catch (Exception exception) {
-                    exception.printStackTrace();
-                    return null;
-                }
-            }
-            
-            private static boolean lessThan(final int first, final int second) {
-                return first < second;
-            }
-            
-            private static String xorDecrypt(String encoded, final String password) {
-                encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-                final StringBuilder builder = new StringBuilder();
-                final char[] keyChars = password.toCharArray();
-                int keyIndex = innerIndices[1];
-                final char[] chars = encoded.toCharArray();
-                final int length = chars.length;
-                int i = innerIndices[1];
-                while (lessThan(i, length)) {
-                    final char c = chars[i];
-                    builder.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
-                    "".length();
-                    ++keyIndex;
-                    ++i;
-                    "".length();
-                    if ("  ".length() >= "   ".length()) {
-                        return null;
-                    }
-                }
-                return String.valueOf(builder);
-            }
-            
-            private static void initInnerValues() {
-                innerValues = new int[innerIndices[0]];
-                innerValues[innerIndices[1]] = innerIndices[2] ^ innerIndices[3];
-                innerValues[innerIndices[4]] = innerStrings[innerIndices[1]].length();
-            }
-            
-            private static void initInnerIndices() {
-                innerIndices = new int[10];
-                innerIndices[0] = "  ".length();
-                innerIndices[1] = (0x13 ^ 0x42 ^ (0xA ^ 0x53)) & (0x7C ^ 0x50 ^ (0x98 ^ 0xBC) ^ -" ".length());
-                innerIndices[2] = 0x29 ^ 0x7B;
-                innerIndices[3] = 0x64 ^ 0x3C;
-                innerIndices[4] = " ".length();
-                innerIndices[5] = "   ".length();
-                innerIndices[6] = 51 + 42 - 53 + 112 ^ 119 + 77 - 140 + 100;
-                innerIndices[7] = 0x5B ^ 0x5E;
-                innerIndices[8] = "  ".length() ^ (0x5A ^ 0x5E);
-                innerIndices[9] = 0x93 ^ 0x9B;
-            }
-            
-            private static boolean isNonZero(final int value) {
-                return value != 0;
-            }
-            
-            private static String desDecrypt(final String encoded, final String password) {
-                try {
-                    final SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(password.getBytes(StandardCharsets.UTF_8)), innerIndices[9]), "DES");
-                    final Cipher cipher = Cipher.getInstance("DES");
-                    cipher.init(innerIndices[0], key);
-                    return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                }
-                catch (Exception exception) {
-                    exception.printStackTrace();
-                    return null;
-                }
             }
         }, 5L, 5L));
         KillEffectDyes.strings[KillEffectDyes.indices[31]].length();
@@ -404,6 +294,135 @@ public class KillEffectDyes extends KillEffect
         catch (Exception exception) {
             exception.printStackTrace();
             return null;
+        }
+    }
+
+    /**
+     * The tables and helper methods of the repeating task in execute. An anonymous class may
+     * not declare static members under Java 8, so they live in this superclass of it.
+     */
+    abstract static class KillEffectDyesTask implements Runnable {
+        static String[] innerStrings;
+
+        static int[] innerValues;
+
+        static int[] innerIndices;
+
+
+        static {
+            initInnerIndices();
+            initInnerStrings();
+            initInnerValues();
+        }
+
+
+        static void initInnerStrings() {
+            innerStrings = new String[innerIndices[8]];
+            innerStrings[innerIndices[1]] = desDecrypt("", "");
+            innerStrings[innerIndices[4]] = xorDecrypt("", "");
+            innerStrings[innerIndices[0]] = xorDecrypt("", "");
+            innerStrings[innerIndices[5]] = cipherDecrypt("", "");
+            innerStrings[innerIndices[6]] = desDecrypt("", "");
+            innerStrings[innerIndices[7]] = desDecrypt("", "");
+        }
+
+
+        static boolean lessThanFlag(final int first, final int second) {
+            int flag;
+            if (lessThan(first, second)) {
+                flag = innerIndices[4];
+                "".length();
+                if ("   ".length() < "   ".length()) {
+                    return ((0x27 ^ 0x35) & ~(0x26 ^ 0x34) & 1) != 0x0;
+                }
+            }
+            else {
+                flag = innerIndices[1];
+            }
+            return (flag & 1) != 0x0;
+        }
+
+
+        static String cipherDecrypt(final String encoded, final String password) {
+            try {
+                final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(password.getBytes(StandardCharsets.UTF_8)), "");
+                final Cipher cipher = Cipher.getInstance("");
+                cipher.init(innerIndices[0], key);
+                return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+                return null;
+            }
+        }
+
+
+        static boolean lessThan(final int first, final int second) {
+            return first < second;
+        }
+
+
+        static String xorDecrypt(String encoded, final String password) {
+            encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            final StringBuilder builder = new StringBuilder();
+            final char[] keyChars = password.toCharArray();
+            int keyIndex = innerIndices[1];
+            final char[] chars = encoded.toCharArray();
+            final int length = chars.length;
+            int i = innerIndices[1];
+            while (lessThan(i, length)) {
+                final char c = chars[i];
+                builder.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+                "".length();
+                ++keyIndex;
+                ++i;
+                "".length();
+                if ("  ".length() >= "   ".length()) {
+                    return null;
+                }
+            }
+            return String.valueOf(builder);
+        }
+
+
+        static void initInnerValues() {
+            innerValues = new int[innerIndices[0]];
+            innerValues[innerIndices[1]] = innerIndices[2] ^ innerIndices[3];
+            innerValues[innerIndices[4]] = innerStrings[innerIndices[1]].length();
+        }
+
+
+        static void initInnerIndices() {
+            innerIndices = new int[10];
+            innerIndices[0] = "  ".length();
+            innerIndices[1] = (0x13 ^ 0x42 ^ (0xA ^ 0x53)) & (0x7C ^ 0x50 ^ (0x98 ^ 0xBC) ^ -" ".length());
+            innerIndices[2] = 0x29 ^ 0x7B;
+            innerIndices[3] = 0x64 ^ 0x3C;
+            innerIndices[4] = " ".length();
+            innerIndices[5] = "   ".length();
+            innerIndices[6] = 51 + 42 - 53 + 112 ^ 119 + 77 - 140 + 100;
+            innerIndices[7] = 0x5B ^ 0x5E;
+            innerIndices[8] = "  ".length() ^ (0x5A ^ 0x5E);
+            innerIndices[9] = 0x93 ^ 0x9B;
+        }
+
+
+        static boolean isNonZero(final int value) {
+            return value != 0;
+        }
+
+
+        static String desDecrypt(final String encoded, final String password) {
+            try {
+                final SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(password.getBytes(StandardCharsets.UTF_8)), innerIndices[9]), "DES");
+                final Cipher cipher = Cipher.getInstance("DES");
+                cipher.init(innerIndices[0], key);
+                return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+                return null;
+            }
         }
     }
 }

@@ -53,19 +53,10 @@ public class KillEffectFlowers extends KillEffect
     @Override
     public void execute(final Player player, final Player killer) {
         final Location clone = player.getLocation().clone();
-        this.task.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
-            private static int[] lengths;
-            private static String[] strings;
-            private static int[] intConstants;
+        this.task.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectFlowersTask() {
             // Flowers dropped by this run, removed when the effect ends
             private final List<Item> items = new ArrayList<>();
             int duration = lengths[intConstants[1]];
-            
-            static {
-                initIntConstants();
-                initStrings();
-                initLengths();
-            }
             
             @Override
             public void run() {
@@ -89,94 +80,6 @@ public class KillEffectFlowers extends KillEffect
                     strings[intConstants[17]].length();
                 }
                 this.duration -= lengths[intConstants[0]];
-            }
-            
-            private static boolean isLessThan(final int n, final int n2) {
-                return n < n2;
-            }
-            
-            private static void initIntConstants() {
-                intConstants = new int[20];
-                intConstants[0] = " ".length();
-                intConstants[1] = (0x1a ^ 0x79) & ~(0xdf ^ 0xbc);
-                intConstants[2] = "  ".length();
-                intConstants[3] = 0x30 ^ 0x7b;
-                intConstants[4] = 0xb0 ^ 0xa2 ^ (0xaf ^ 0x92);
-                intConstants[5] = 0xe9 ^ 0xbe ^ (0x39 ^ 0x4e);
-                intConstants[6] = 0x3b ^ 0x7f;
-                intConstants[7] = 0xc4 ^ 0x85;
-                intConstants[8] = 9 + 147 - -84 + 11 ^ 58 + 150 - 92 + 39;
-                intConstants[9] = 0x35 ^ 6 ^ (0x69 ^ 0x2b);
-                intConstants[10] = 0x57 ^ 0x33;
-                intConstants[11] = "   ".length();
-                intConstants[12] = 87 + 22 - 39 + 115;
-                intConstants[13] = 155 + 44 - 87 + 47;
-                intConstants[14] = 0xd6 ^ 0xbd;
-                intConstants[15] = 0x3c ^ 0x71;
-                intConstants[16] = -" ".length();
-                intConstants[17] = 0x3c ^ 0x38;
-                intConstants[18] = 0x5d ^ 0x58;
-                intConstants[19] = 0xb5 ^ 0xbd;
-            }
-            
-            private static String decryptBase64Cipher(String str, final String s) {
-                try {
-                    final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(s.getBytes(StandardCharsets.UTF_8)), "");
-                    final Cipher instance = Cipher.getInstance("");
-                    instance.init(intConstants[2], secretKeySpec);
-                    return new String(instance.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                }
-                catch (Exception ex) {
-                    ex.printStackTrace();
-                    return null;
-                }
-            }
-            
-            private static void initStrings() {
-                strings = new String[intConstants[18]];
-                strings[intConstants[1]] = decryptDes("", "");
-                strings[intConstants[0]] = decryptBase64Cipher("", "");
-                strings[intConstants[2]] = decryptBase64Cipher("", "");
-                strings[intConstants[11]] = decryptBase64Cipher("", "");
-                strings[intConstants[17]] = decryptBase64Cipher("", "");
-            }
-            
-            private static boolean isNonZero(final int n) {
-                return n != 0;
-            }
-            
-            private static String decryptDes(String str, final String s) {
-                try {
-                    final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s.getBytes(StandardCharsets.UTF_8)), intConstants[19]), "DES");
-                    final Cipher instance = Cipher.getInstance("DES");
-                    instance.init(intConstants[2], secretKeySpec);
-                    return new String(instance.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                }
-                catch (Exception ex) {
-                    ex.printStackTrace();
-                    return null;
-                }
-            }
-            
-            private static boolean isLessThanFlag(final int n, final int n2) {
-                int flag;
-                if (isLessThan(n, n2)) {
-                    flag = intConstants[0];
-                    "".length();
-                    if ("  ".length() <= 0) {
-                        return ((0x9f ^ 0xb6) & ~(0xea ^ 0xc3) & 1) != 0;
-                    }
-                }
-                else {
-                    flag = intConstants[1];
-                }
-                return (flag & 1) != 0;
-            }
-            
-            private static void initLengths() {
-                lengths = new int[intConstants[2]];
-                lengths[intConstants[1]] = intConstants[3] + intConstants[4] - intConstants[5] + intConstants[6] ^ intConstants[7] + intConstants[8] - intConstants[9] + intConstants[10];
-                lengths[intConstants[0]] = strings[intConstants[1]].length();
             }
         }, 5L, 5L));
         strings[constants5[1]].length();
@@ -295,5 +198,120 @@ public class KillEffectFlowers extends KillEffect
         itemValues[constants5[6]] = (constants5[20] + constants5[2] - constants5[21] + constants5[18] ^ constants5[22] + constants5[23] - constants5[24] + constants5[25]);
         itemValues[constants5[7]] = (constants5[26] ^ constants5[6] ^ (constants5[27] ^ constants5[28]));
         itemValues[constants5[0]] = (-strings[constants5[7]].length() & (constants5[29] & constants5[30]));
+    }
+
+    /**
+     * The tables and helper methods of the repeating task in execute. An anonymous class may
+     * not declare static members under Java 8, so they live in this superclass of it.
+     */
+    abstract static class KillEffectFlowersTask implements Runnable {
+        static int[] lengths;
+
+        static String[] strings;
+
+        static int[] intConstants;
+
+
+        static {
+            initIntConstants();
+            initStrings();
+            initLengths();
+        }
+
+
+        static boolean isLessThan(final int n, final int n2) {
+            return n < n2;
+        }
+
+
+        static void initIntConstants() {
+            intConstants = new int[20];
+            intConstants[0] = " ".length();
+            intConstants[1] = (0x1a ^ 0x79) & ~(0xdf ^ 0xbc);
+            intConstants[2] = "  ".length();
+            intConstants[3] = 0x30 ^ 0x7b;
+            intConstants[4] = 0xb0 ^ 0xa2 ^ (0xaf ^ 0x92);
+            intConstants[5] = 0xe9 ^ 0xbe ^ (0x39 ^ 0x4e);
+            intConstants[6] = 0x3b ^ 0x7f;
+            intConstants[7] = 0xc4 ^ 0x85;
+            intConstants[8] = 9 + 147 - -84 + 11 ^ 58 + 150 - 92 + 39;
+            intConstants[9] = 0x35 ^ 6 ^ (0x69 ^ 0x2b);
+            intConstants[10] = 0x57 ^ 0x33;
+            intConstants[11] = "   ".length();
+            intConstants[12] = 87 + 22 - 39 + 115;
+            intConstants[13] = 155 + 44 - 87 + 47;
+            intConstants[14] = 0xd6 ^ 0xbd;
+            intConstants[15] = 0x3c ^ 0x71;
+            intConstants[16] = -" ".length();
+            intConstants[17] = 0x3c ^ 0x38;
+            intConstants[18] = 0x5d ^ 0x58;
+            intConstants[19] = 0xb5 ^ 0xbd;
+        }
+
+
+        static String decryptBase64Cipher(String str, final String s) {
+            try {
+                final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(s.getBytes(StandardCharsets.UTF_8)), "");
+                final Cipher instance = Cipher.getInstance("");
+                instance.init(intConstants[2], secretKeySpec);
+                return new String(instance.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                return null;
+            }
+        }
+
+
+        static void initStrings() {
+            strings = new String[intConstants[18]];
+            strings[intConstants[1]] = decryptDes("", "");
+            strings[intConstants[0]] = decryptBase64Cipher("", "");
+            strings[intConstants[2]] = decryptBase64Cipher("", "");
+            strings[intConstants[11]] = decryptBase64Cipher("", "");
+            strings[intConstants[17]] = decryptBase64Cipher("", "");
+        }
+
+
+        static boolean isNonZero(final int n) {
+            return n != 0;
+        }
+
+
+        static String decryptDes(String str, final String s) {
+            try {
+                final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s.getBytes(StandardCharsets.UTF_8)), intConstants[19]), "DES");
+                final Cipher instance = Cipher.getInstance("DES");
+                instance.init(intConstants[2], secretKeySpec);
+                return new String(instance.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                return null;
+            }
+        }
+
+
+        static boolean isLessThanFlag(final int n, final int n2) {
+            int flag;
+            if (isLessThan(n, n2)) {
+                flag = intConstants[0];
+                "".length();
+                if ("  ".length() <= 0) {
+                    return ((0x9f ^ 0xb6) & ~(0xea ^ 0xc3) & 1) != 0;
+                }
+            }
+            else {
+                flag = intConstants[1];
+            }
+            return (flag & 1) != 0;
+        }
+
+
+        static void initLengths() {
+            lengths = new int[intConstants[2]];
+            lengths[intConstants[1]] = intConstants[3] + intConstants[4] - intConstants[5] + intConstants[6] ^ intConstants[7] + intConstants[8] - intConstants[9] + intConstants[10];
+            lengths[intConstants[0]] = strings[intConstants[1]].length();
+        }
     }
 }

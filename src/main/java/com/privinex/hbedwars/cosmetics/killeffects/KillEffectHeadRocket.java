@@ -252,18 +252,9 @@ public class KillEffectHeadRocket extends KillEffect {
 		armorStand.setGravity(intValues[intConstants[0]] != 0);
 		Vector velocity = new Vector(0.0, 0.2, 0.0);
 		// Moves the head upward and spins it every tick until the duration runs out or the stand dies.
-		task.put(victim, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
-			private static int[] intValues;
-			private static String[] stringConstants;
-			private static int[] intConstants;
+		task.put(victim, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new KillEffectHeadRocketTask() {
 			int duration = intValues[intConstants[1]];
 			int yaw = intValues[intConstants[4]];
-
-			static {
-				initIntConstants();
-				initStringConstants();
-				initIntValues();
-			}
 
 			@Override
 			public void run() {
@@ -287,133 +278,151 @@ public class KillEffectHeadRocket extends KillEffect {
 				stringConstants[intConstants[0]].length();
 				duration -= intValues[intConstants[9]];
 			}
-
-			private static boolean toBoolean(int value) {
-				int result;
-				if (isNonZero(value)) {
-					result = intConstants[4];
-					"".length();
-					if ("   ".length() == "  ".length()) {
-						return ((0xf ^ 0x2d) & ~(0x93 ^ 0xb1) & 1) != 0;
-					}
-				} else {
-					result = intConstants[1];
-				}
-				return (result & 1) != 0;
-			}
-
-			private static void initStringConstants() {
-				stringConstants = new String[intConstants[10]];
-				stringConstants[intConstants[1]] = decryptDesDefault("", "");
-				stringConstants[intConstants[4]] = decodeXor("", "");
-				stringConstants[intConstants[9]] = decryptDesDefault("", "");
-				stringConstants[intConstants[0]] = decryptDesKeyed("", "");
-			}
-
-			private static String decryptDesDefault(String data, String key) {
-				try {
-					SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("")
-							.digest(key.getBytes(StandardCharsets.UTF_8)), "");
-					Cipher cipher = Cipher.getInstance("");
-					cipher.init(intConstants[9], secretKey);
-					return new String(cipher.doFinal(Base64.getDecoder()
-							.decode(data.getBytes(StandardCharsets.UTF_8))),
-							StandardCharsets.UTF_8);
-				} catch (Exception e) {
-					e.printStackTrace();
-					return null;
-				}
-			}
-
-			private static boolean isNonZero(int x) {
-				return x != 0;
-			}
-
-			private static void initIntConstants() {
-				intConstants = new int[12];
-				intConstants[0] = "   ".length();
-				intConstants[1] = (0xdc ^ 0xb9 ^ (0x88 ^ 0xa6)) & (0x55 ^ 0x10 ^ (0xa2 ^ 0xac) ^ -" ".length());
-				intConstants[2] = 0x5d ^ 0x1e ^ (0xcc ^ 0xb9);
-				intConstants[3] = 0xa8 ^ 0xb6;
-				intConstants[4] = " ".length();
-				intConstants[5] = -(~0x11c & 0xf7f);
-				intConstants[6] = -(28 + 37 - 52 + 132) & (~0x2000 & 0x7efa);
-				intConstants[7] = -(~0x40c6 & 0x4ed7);
-				intConstants[8] = -(~0x4f0a & 0x6f8b) & (~0 & 0x7fff);
-				intConstants[9] = "  ".length();
-				intConstants[10] = 0x37 ^ 0x33;
-				intConstants[11] = 0x24 ^ 0x2c;
-			}
-
-			private static boolean checkNotNegative(int value) {
-				int result;
-				if (isNonNegative(value)) {
-					result = intConstants[4];
-					"".length();
-					if (((0xa4 ^ 0xba) & ~(0x2a ^ 0x34)) != 0) {
-						return ((0xb1 ^ 0x9c) & ~(0x2b ^ 6) & ~((0x97 ^ 0xc6) & ~(0x2d ^ 0x7c)) & 1) != 0;
-					}
-				} else {
-					result = intConstants[1];
-				}
-				return (result & 1) != 0;
-			}
-
-			private static String decryptDesKeyed(String data, String key) {
-				try {
-					SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
-							.digest(key.getBytes(StandardCharsets.UTF_8)),
-							intConstants[11]), "DES");
-					Cipher cipher = Cipher.getInstance("DES");
-					cipher.init(intConstants[9], secretKey);
-					return new String(cipher.doFinal(Base64.getDecoder()
-							.decode(data.getBytes(StandardCharsets.UTF_8))),
-							StandardCharsets.UTF_8);
-				} catch (Exception e) {
-					e.printStackTrace();
-					return null;
-				}
-			}
-
-			private static boolean isLessThan(int x, int y) {
-				return x < y;
-			}
-
-			private static String decodeXor(String data, String key) {
-				data = new String(Base64.getDecoder()
-						.decode(data.getBytes(StandardCharsets.UTF_8)),
-						StandardCharsets.UTF_8);
-				StringBuilder builder = new StringBuilder();
-				char[] keyChars = key.toCharArray();
-				int charIndex = intConstants[1];
-				char[] dataChars = data.toCharArray();
-				int length = dataChars.length;
-				int i = intConstants[1];
-				while (isLessThan(i, length)) {
-					char c = dataChars[i];
-					builder.append((char) (c ^ keyChars[charIndex % keyChars.length]));
-					"".length();
-					charIndex++;
-					i++;
-					"".length();
-					if (" ".length() <= 0) {
-						return null;
-					}
-				}
-				return String.valueOf(builder);
-			}
-
-			private static boolean isNonNegative(int x) {
-				return x >= 0;
-			}
-
-			private static void initIntValues() {
-				intValues = new int[intConstants[0]];
-				intValues[intConstants[1]] = intConstants[2] ^ intConstants[3];
-				intValues[intConstants[4]] = -(intConstants[5] & intConstants[6]) & (intConstants[7] & intConstants[8]);
-				intValues[intConstants[9]] = stringConstants[intConstants[1]].length();
-			}
 		}, 0L, 0L));
 		stringConstants[intConstants[32]].length();
 	}
+
+    /**
+     * The tables and helper methods of the repeating task in execute. An anonymous class may
+     * not declare static members under Java 8, so they live in this superclass of it.
+     */
+    abstract static class KillEffectHeadRocketTask implements Runnable {
+        static int[] intValues;
+
+        static String[] stringConstants;
+
+        static int[] intConstants;
+
+        static {
+            initIntConstants();
+            initStringConstants();
+            initIntValues();
+        }
+
+        static boolean toBoolean(int value) {
+            int result;
+            if (isNonZero(value)) {
+                result = intConstants[4];
+                "".length();
+                if ("   ".length() == "  ".length()) {
+                    return ((0xf ^ 0x2d) & ~(0x93 ^ 0xb1) & 1) != 0;
+                }
+            } else {
+                result = intConstants[1];
+            }
+            return (result & 1) != 0;
+        }
+
+        static void initStringConstants() {
+            stringConstants = new String[intConstants[10]];
+            stringConstants[intConstants[1]] = decryptDesDefault("", "");
+            stringConstants[intConstants[4]] = decodeXor("", "");
+            stringConstants[intConstants[9]] = decryptDesDefault("", "");
+            stringConstants[intConstants[0]] = decryptDesKeyed("", "");
+        }
+
+        static String decryptDesDefault(String data, String key) {
+            try {
+                SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("")
+                        .digest(key.getBytes(StandardCharsets.UTF_8)), "");
+                Cipher cipher = Cipher.getInstance("");
+                cipher.init(intConstants[9], secretKey);
+                return new String(cipher.doFinal(Base64.getDecoder()
+                        .decode(data.getBytes(StandardCharsets.UTF_8))),
+                        StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        static boolean isNonZero(int x) {
+            return x != 0;
+        }
+
+        static void initIntConstants() {
+            intConstants = new int[12];
+            intConstants[0] = "   ".length();
+            intConstants[1] = (0xdc ^ 0xb9 ^ (0x88 ^ 0xa6)) & (0x55 ^ 0x10 ^ (0xa2 ^ 0xac) ^ -" ".length());
+            intConstants[2] = 0x5d ^ 0x1e ^ (0xcc ^ 0xb9);
+            intConstants[3] = 0xa8 ^ 0xb6;
+            intConstants[4] = " ".length();
+            intConstants[5] = -(~0x11c & 0xf7f);
+            intConstants[6] = -(28 + 37 - 52 + 132) & (~0x2000 & 0x7efa);
+            intConstants[7] = -(~0x40c6 & 0x4ed7);
+            intConstants[8] = -(~0x4f0a & 0x6f8b) & (~0 & 0x7fff);
+            intConstants[9] = "  ".length();
+            intConstants[10] = 0x37 ^ 0x33;
+            intConstants[11] = 0x24 ^ 0x2c;
+        }
+
+        static boolean checkNotNegative(int value) {
+            int result;
+            if (isNonNegative(value)) {
+                result = intConstants[4];
+                "".length();
+                if (((0xa4 ^ 0xba) & ~(0x2a ^ 0x34)) != 0) {
+                    return ((0xb1 ^ 0x9c) & ~(0x2b ^ 6) & ~((0x97 ^ 0xc6) & ~(0x2d ^ 0x7c)) & 1) != 0;
+                }
+            } else {
+                result = intConstants[1];
+            }
+            return (result & 1) != 0;
+        }
+
+        static String decryptDesKeyed(String data, String key) {
+            try {
+                SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+                        .digest(key.getBytes(StandardCharsets.UTF_8)),
+                        intConstants[11]), "DES");
+                Cipher cipher = Cipher.getInstance("DES");
+                cipher.init(intConstants[9], secretKey);
+                return new String(cipher.doFinal(Base64.getDecoder()
+                        .decode(data.getBytes(StandardCharsets.UTF_8))),
+                        StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        static boolean isLessThan(int x, int y) {
+            return x < y;
+        }
+
+        static String decodeXor(String data, String key) {
+            data = new String(Base64.getDecoder()
+                    .decode(data.getBytes(StandardCharsets.UTF_8)),
+                    StandardCharsets.UTF_8);
+            StringBuilder builder = new StringBuilder();
+            char[] keyChars = key.toCharArray();
+            int charIndex = intConstants[1];
+            char[] dataChars = data.toCharArray();
+            int length = dataChars.length;
+            int i = intConstants[1];
+            while (isLessThan(i, length)) {
+                char c = dataChars[i];
+                builder.append((char) (c ^ keyChars[charIndex % keyChars.length]));
+                "".length();
+                charIndex++;
+                i++;
+                "".length();
+                if (" ".length() <= 0) {
+                    return null;
+                }
+            }
+            return String.valueOf(builder);
+        }
+
+        static boolean isNonNegative(int x) {
+            return x >= 0;
+        }
+
+        static void initIntValues() {
+            intValues = new int[intConstants[0]];
+            intValues[intConstants[1]] = intConstants[2] ^ intConstants[3];
+            intValues[intConstants[4]] = -(intConstants[5] & intConstants[6]) & (intConstants[7] & intConstants[8]);
+            intValues[intConstants[9]] = stringConstants[intConstants[1]].length();
+        }
+    }
 }

@@ -278,7 +278,7 @@ public class GroupData {
    }
 
    public void addTimePlayed(int timePlayed) {
-      this.timePlayed = timePlayed;
+      this.timePlayed += timePlayed;
    }
 
    public double getKD() {

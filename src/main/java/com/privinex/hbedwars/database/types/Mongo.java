@@ -5,8 +5,13 @@ import com.privinex.hbedwars.database.Database;
 import com.privinex.hbedwars.database.cache.Callback;
 import com.privinex.hbedwars.database.profile.HData;
 import com.mongodb.MongoClient;
+import com.mongodb.MongoException;
 import com.mongodb.ServerAddress;
+import com.mongodb.client.MongoCollection;
 import com.mongodb.client.MongoDatabase;
+import com.mongodb.client.model.Filters;
+import com.mongodb.client.model.Updates;
+import com.privinex.hbedwars.database.cache.HDataCache;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -17,6 +22,9 @@ import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+
+import org.bson.Document;
+import org.json.simple.JSONObject;
 
 public class Mongo extends Database {
 
@@ -70,24 +78,51 @@ public class Mongo extends Database {
 
 	@Override
 	public void load(HData data) {
+		plugin.getServer().getScheduler().runTaskAsynchronously(plugin, () -> {
+			Document document = collection().find(Filters.eq("uuid", data.getPlayer().getUniqueId().toString())).first();
+			if (document != null) {
+				data.load(document.getString("data"));
+			}
+		});
 	}
 
 	@Override
 	public void save(HData data) {
+		collection().updateOne(Filters.eq("uuid", data.getPlayer().getUniqueId().toString()),
+				Updates.set("data", data.getJsonObject().toJSONString()));
 	}
 
 	@Override
 	public void get(Callback callback) {
-
+		plugin.getServer().getScheduler().runTaskAsynchronously(plugin, () -> {
+			try {
+				for (Document document : collection().find()) {
+					HDataCache data = new HDataCache(document.getString("name"), document.getString("uuid"),
+							document.getString("data"));
+					plugin.getCacheManager().getDataCacheHashMap().put(data.getUuid(), data);
+				}
+			} catch (MongoException exception) {
+				exception.printStackTrace();
+			} finally {
+				callback.done();
+			}
+		});
 	}
 
 	@Override
 	public void create(UUID uuid, String name) {
+		plugin.getServer().getScheduler().runTaskAsynchronously(plugin, () -> collection().insertOne(
+				new Document("uuid", uuid.toString()).append("name", name).append("data", new JSONObject().toJSONString())));
 	}
 
 	@Override
 	public boolean exists(UUID uuid) {
-		return values[constants[0]] != 0;
+		return collection().find(Filters.eq("uuid", uuid.toString())).first() != null;
+	}
+
+	// One document per player: uuid, name and the profile JSON, like the rows of the SQLite table.
+	private MongoCollection<Document> collection() {
+		return mongoDatabase.getCollection(tableName);
 	}
 
 	@Override

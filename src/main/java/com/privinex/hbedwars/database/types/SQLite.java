@@ -133,21 +133,9 @@ public class SQLite extends Database {
 
     @Override
     public void load(HData data) {
-        plugin.getServer().getScheduler().runTaskAsynchronously(plugin, new Runnable() {
+        plugin.getServer().getScheduler().runTaskAsynchronously(plugin, new LoadTask() {
             PreparedStatement preparedStatement = null;
             ResultSet resultSet = null;
-
-            private static int[] loadIntConstants;
-            private static String[] loadStringTable;
-            private static int[] loadIntIndexes;
-            private static String[] loadSqlStrings;
-
-            static {
-                initLoadIntConstants();
-                initLoadStringTable();
-                initLoadIntIndexes();
-                initLoadSqlStrings();
-            }
 
             @Override
             public void run() {
@@ -179,214 +167,6 @@ public class SQLite extends Database {
                         }
                     }
                 }
-            }
-
-            private static String loadTableXorDecode(String encoded, String key) {
-                encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
-                        StandardCharsets.UTF_8);
-                StringBuilder builder = new StringBuilder();
-                char[] keyChars = key.toCharArray();
-                int keyIndex = 0;
-                char[] chars = encoded.toCharArray();
-                int length = chars.length;
-                int i = 0;
-                while (i < length) {
-                    builder.append((char) (chars[i] ^ keyChars[keyIndex % keyChars.length]));
-                    keyIndex++;
-                    i++;
-                }
-                return String.valueOf(builder);
-            }
-
-            private static String loadTableAesDecrypt(String encoded, String key) {
-                try {
-                    SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
-                            .digest(key.getBytes(StandardCharsets.UTF_8)), "");
-                    Cipher cipher = Cipher.getInstance("");
-                    cipher.init(Cipher.DECRYPT_MODE, keySpec);
-                    return new String(cipher.doFinal(Base64.getDecoder()
-                            .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                } catch (Exception exception) {
-                    exception.printStackTrace();
-                    return null;
-                }
-            }
-
-            private static String loadTableDesDecrypt(String encoded, String key) {
-                try {
-                    SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
-                            .digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
-                    Cipher cipher = Cipher.getInstance("DES");
-                    cipher.init(Cipher.DECRYPT_MODE, keySpec);
-                    return new String(cipher.doFinal(Base64.getDecoder()
-                            .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                } catch (Exception exception) {
-                    exception.printStackTrace();
-                    return null;
-                }
-            }
-
-            private static String loadDesDecrypt(String encoded, String key) {
-                try {
-                    SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(
-                            MessageDigest.getInstance(loadStringTable[loadIntConstants[1]])
-                                    .digest(key.getBytes(StandardCharsets.UTF_8)),
-                            loadIntIndexes[loadIntConstants[2]]), loadStringTable[loadIntConstants[0]]);
-                    Cipher cipher = Cipher.getInstance(loadStringTable[loadIntConstants[3]]);
-                    cipher.init(loadIntIndexes[loadIntConstants[3]], keySpec);
-                    return new String(cipher.doFinal(Base64.getDecoder()
-                            .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-                } catch (Exception exception) {
-                    exception.printStackTrace();
-                    return null;
-                }
-            }
-
-            private static String loadXorDecode(String encoded, String key) {
-                encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
-                        StandardCharsets.UTF_8);
-                StringBuilder builder = new StringBuilder();
-                char[] keyChars = key.toCharArray();
-                int keyIndex = loadIntIndexes[loadIntConstants[1]];
-                char[] chars = encoded.toCharArray();
-                int length = chars.length;
-                int i = loadIntIndexes[loadIntConstants[1]];
-                while (i < length) {
-                    builder.append((char) (chars[i] ^ keyChars[keyIndex % keyChars.length]));
-                    keyIndex++;
-                    i++;
-                }
-                return String.valueOf(builder);
-            }
-
-            private static void initLoadIntIndexes() {
-                loadIntIndexes = new int[loadIntConstants[5]];
-                loadIntIndexes[loadIntConstants[1]] = (loadIntConstants[6] ^ loadIntConstants[7]
-                        ^ (loadIntConstants[8] ^ loadIntConstants[9]))
-                        & (loadIntConstants[10] + loadIntConstants[11] - loadIntConstants[12] + loadIntConstants[13]
-                        ^ loadIntConstants[14] + loadIntConstants[15] - loadIntConstants[16] + loadIntConstants[17]
-                        ^ -loadStringTable[loadIntConstants[18]].length());
-                loadIntIndexes[loadIntConstants[0]] = loadStringTable[loadIntConstants[19]].length();
-                loadIntIndexes[loadIntConstants[3]] = loadStringTable[loadIntConstants[20]].length();
-                loadIntIndexes[loadIntConstants[4]] = loadStringTable[loadIntConstants[21]].length();
-                loadIntIndexes[loadIntConstants[2]] = loadIntConstants[22] + loadIntConstants[23]
-                        - loadIntConstants[24] + loadIntConstants[25]
-                        ^ loadIntConstants[26] + loadIntConstants[27] - loadIntConstants[28] + loadIntConstants[5];
-            }
-
-            private static void initLoadStringTable() {
-                loadStringTable = new String[loadIntConstants[64]];
-                loadStringTable[loadIntConstants[1]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[0]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[3]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[4]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[2]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[5]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[18]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[19]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[20]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[21]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[10]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[32]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[37]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[49]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[50]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[51]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[52]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[25]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[53]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[54]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[15]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[55]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[56]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[57]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[58]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[59]] = loadTableDesDecrypt("",
-                        "");
-                loadStringTable[loadIntConstants[28]] = loadTableXorDecode("", "");
-                loadStringTable[loadIntConstants[60]] = loadTableDesDecrypt("", "");
-                loadStringTable[loadIntConstants[61]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[62]] = loadTableAesDecrypt("", "");
-                loadStringTable[loadIntConstants[63]] = loadTableXorDecode("", "");
-            }
-
-            private static void initLoadSqlStrings() {
-                loadSqlStrings = new String[loadIntIndexes[loadIntConstants[4]]];
-                loadSqlStrings[loadIntIndexes[loadIntConstants[1]]] = loadDesDecrypt(
-                        loadStringTable[loadIntConstants[59]], loadStringTable[loadIntConstants[28]]);
-                loadSqlStrings[loadIntIndexes[loadIntConstants[0]]] = loadXorDecode(
-                        loadStringTable[loadIntConstants[60]], loadStringTable[loadIntConstants[61]]);
-                loadSqlStrings[loadIntIndexes[loadIntConstants[3]]] = loadXorDecode(
-                        loadStringTable[loadIntConstants[62]], loadStringTable[loadIntConstants[63]]);
-            }
-
-            private static void initLoadIntConstants() {
-                loadIntConstants = new int[65];
-                loadIntConstants[0] = " ".length();
-                loadIntConstants[1] = (0x36 ^ 0x13) & ~(0xa7 ^ 0x82);
-                loadIntConstants[2] = 100 + 51 - 53 + 51 ^ 38 + 92 - 90 + 105;
-                loadIntConstants[3] = "  ".length();
-                loadIntConstants[4] = "   ".length();
-                loadIntConstants[5] = 0x38 ^ 0x3d;
-                loadIntConstants[6] = 0x59 ^ 0x7e;
-                loadIntConstants[7] = 0x1f ^ 0x44;
-                loadIntConstants[8] = 165 + 156 - 208 + 117;
-                loadIntConstants[9] = (0x15 ^ 0x4e) + "   ".length() - -(0xc6 ^ 0xc3) + (0x61 ^ 0x5a);
-                loadIntConstants[10] = 0xfa ^ 0xae ^ (0x63 ^ 0x3d);
-                loadIntConstants[11] = 0xf4 ^ 0x83;
-                loadIntConstants[12] = 0xb2 ^ 0xab ^ (2 ^ 0x50);
-                loadIntConstants[13] = (0xd8 ^ 0xc7) + (0x46 ^ 0x31) - (0x81 ^ 0xb6) + (0x2d ^ 0xb);
-                loadIntConstants[14] = 0xa7 ^ 0x98;
-                loadIntConstants[15] = 0x17 ^ 3;
-                loadIntConstants[16] = -(0xb8 ^ 0x8a ^ (0x92 ^ 0x9d));
-                loadIntConstants[17] = 0xf6 ^ 0x88 ^ (0xdc ^ 0x8d);
-                loadIntConstants[18] = 124 + 99 - 49 + 2 ^ 94 + 41 - 93 + 140;
-                loadIntConstants[19] = 0x55 ^ 0x52;
-                loadIntConstants[20] = 0xae ^ 0xa6;
-                loadIntConstants[21] = 0x92 ^ 0x9d ^ (0x28 ^ 0x2e);
-                loadIntConstants[22] = 0x3e ^ 0x59;
-                loadIntConstants[23] = 109 + 36 - 88 + 100 ^ 2 + 188 - 168 + 170;
-                loadIntConstants[24] = 0x85 ^ 0xbb ^ (0xdf ^ 0xa1);
-                loadIntConstants[25] = 0x58 ^ 0x49;
-                loadIntConstants[26] = 0x38 ^ 0x27 ^ (0xc2 ^ 0x85);
-                loadIntConstants[27] = 0x14 ^ 0x1d ^ (0xdc ^ 0x8f);
-                loadIntConstants[28] = 0x8e ^ 0x94;
-                loadIntConstants[29] = 0x4f ^ 0xe;
-                loadIntConstants[30] = 99 + 17 - 14 + 146 ^ 121 + 171 - 163 + 57;
-                loadIntConstants[31] = 125 + 73 - 142 + 74 ^ 150 + 153 - 176 + 43;
-                loadIntConstants[32] = 0xfb ^ 0x97 ^ (0x37 ^ 0x50);
-                loadIntConstants[33] = (0x2d ^ 0x49) + (0x6b ^ 0x50) - (42 + 126 - 61 + 23) + (2 ^ 0x6b);
-                loadIntConstants[34] = 70 + 83 - 129 + 133;
-                loadIntConstants[35] = 27 + 16 - -85 + 55;
-                loadIntConstants[36] = 57 + 117 - 17 + 11;
-                loadIntConstants[37] = 0x77 ^ 0x7f ^ (0x51 ^ 0x55);
-                loadIntConstants[38] = 77 + 45 - 63 + 70 + (130 + 1 - 84 + 84) - (19 + 123 - 27 + 29) + (0x59 ^ 0x4f);
-                loadIntConstants[39] = (0xd ^ 0x23) + (0xbe ^ 0x8d) - -(0x5a ^ 0x45) + (0x7f ^ 0x78);
-                loadIntConstants[40] = (0xf2 ^ 0x94) + (0xf2 ^ 0x86) - (90 + 96 - 175 + 147) + (0xf4 ^ 0x8d);
-                loadIntConstants[41] = 0x98 ^ 0xac;
-                loadIntConstants[42] = 60 + 114 - 112 + 67;
-                loadIntConstants[43] = 0xf4 ^ 0xba;
-                loadIntConstants[44] = 9 + 15 - -63 + 100;
-                loadIntConstants[45] = 0x24 ^ 0x46 ^ (0x8a ^ 0x99);
-                loadIntConstants[46] = 0x23 ^ 0x1d;
-                loadIntConstants[47] = 71 + 68 - 55 + 44 ^ 55 + 21 - -101 + 11;
-                loadIntConstants[48] = 0x87 ^ 0x9f ^ (0x74 ^ 0x39);
-                loadIntConstants[49] = 0x80 ^ 0x8d;
-                loadIntConstants[50] = 0xb ^ 0x1f ^ (0x73 ^ 0x69);
-                loadIntConstants[51] = 0x5f ^ 0x50;
-                loadIntConstants[52] = 10 + 75 - 64 + 143 ^ 123 + 147 - 268 + 178;
-                loadIntConstants[53] = 0xf3 ^ 0xb6 ^ (0xe4 ^ 0xb3);
-                loadIntConstants[54] = 0x3c ^ 0x10 ^ (0x41 ^ 0x7e);
-                loadIntConstants[55] = 0x43 ^ 0x56;
-                loadIntConstants[56] = 0x54 ^ 0x52 ^ (0x15 ^ 5);
-                loadIntConstants[57] = 6 ^ 0x11;
-                loadIntConstants[58] = 153 + 56 - 51 + 17 ^ 34 + 38 - 21 + 132;
-                loadIntConstants[59] = 0x84 ^ 0x9d;
-                loadIntConstants[60] = 0x79 ^ 0x62;
-                loadIntConstants[61] = 3 + 22 - 13 + 134 ^ 75 + 60 - 125 + 132;
-                loadIntConstants[62] = 0x77 ^ 0x6a;
-                loadIntConstants[63] = 0x63 ^ 0x7d;
-                loadIntConstants[64] = 123 + 136 - 195 + 96 ^ 85 + 110 - 192 + 188;
             }
         });
     }
@@ -945,5 +725,229 @@ public class SQLite extends Database {
         intConstants[178] = 184 + 107 - 259 + 196;
         intConstants[179] = 45 + 207 - 224 + 225 ^ 108 + 37 - 122 + 110;
         intConstants[180] = 0x6b ^ 0x6d ^ 93 + 23 - -9 + 2;
+    }
+
+    // Tables of the profile load task, kept in a nested class because an anonymous class
+    // cannot declare static members.
+    private abstract static class LoadTask implements Runnable {
+        static int[] loadIntConstants;
+        static String[] loadStringTable;
+        static int[] loadIntIndexes;
+        static String[] loadSqlStrings;
+
+        static {
+            initLoadIntConstants();
+            initLoadStringTable();
+            initLoadIntIndexes();
+            initLoadSqlStrings();
+        }
+
+        private static String loadTableXorDecode(String encoded, String key) {
+            encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
+                    StandardCharsets.UTF_8);
+            StringBuilder builder = new StringBuilder();
+            char[] keyChars = key.toCharArray();
+            int keyIndex = 0;
+            char[] chars = encoded.toCharArray();
+            int length = chars.length;
+            int i = 0;
+            while (i < length) {
+                builder.append((char) (chars[i] ^ keyChars[keyIndex % keyChars.length]));
+                keyIndex++;
+                i++;
+            }
+            return String.valueOf(builder);
+        }
+
+        private static String loadTableAesDecrypt(String encoded, String key) {
+            try {
+                SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
+                        .digest(key.getBytes(StandardCharsets.UTF_8)), "");
+                Cipher cipher = Cipher.getInstance("");
+                cipher.init(Cipher.DECRYPT_MODE, keySpec);
+                return new String(cipher.doFinal(Base64.getDecoder()
+                        .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                return null;
+            }
+        }
+
+        private static String loadTableDesDecrypt(String encoded, String key) {
+            try {
+                SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+                        .digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+                Cipher cipher = Cipher.getInstance("DES");
+                cipher.init(Cipher.DECRYPT_MODE, keySpec);
+                return new String(cipher.doFinal(Base64.getDecoder()
+                        .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                return null;
+            }
+        }
+
+        private static String loadDesDecrypt(String encoded, String key) {
+            try {
+                SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(
+                        MessageDigest.getInstance(loadStringTable[loadIntConstants[1]])
+                                .digest(key.getBytes(StandardCharsets.UTF_8)),
+                        loadIntIndexes[loadIntConstants[2]]), loadStringTable[loadIntConstants[0]]);
+                Cipher cipher = Cipher.getInstance(loadStringTable[loadIntConstants[3]]);
+                cipher.init(loadIntIndexes[loadIntConstants[3]], keySpec);
+                return new String(cipher.doFinal(Base64.getDecoder()
+                        .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                return null;
+            }
+        }
+
+        private static String loadXorDecode(String encoded, String key) {
+            encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
+                    StandardCharsets.UTF_8);
+            StringBuilder builder = new StringBuilder();
+            char[] keyChars = key.toCharArray();
+            int keyIndex = loadIntIndexes[loadIntConstants[1]];
+            char[] chars = encoded.toCharArray();
+            int length = chars.length;
+            int i = loadIntIndexes[loadIntConstants[1]];
+            while (i < length) {
+                builder.append((char) (chars[i] ^ keyChars[keyIndex % keyChars.length]));
+                keyIndex++;
+                i++;
+            }
+            return String.valueOf(builder);
+        }
+
+        private static void initLoadIntIndexes() {
+            loadIntIndexes = new int[loadIntConstants[5]];
+            loadIntIndexes[loadIntConstants[1]] = (loadIntConstants[6] ^ loadIntConstants[7]
+                    ^ (loadIntConstants[8] ^ loadIntConstants[9]))
+                    & (loadIntConstants[10] + loadIntConstants[11] - loadIntConstants[12] + loadIntConstants[13]
+                    ^ loadIntConstants[14] + loadIntConstants[15] - loadIntConstants[16] + loadIntConstants[17]
+                    ^ -loadStringTable[loadIntConstants[18]].length());
+            loadIntIndexes[loadIntConstants[0]] = loadStringTable[loadIntConstants[19]].length();
+            loadIntIndexes[loadIntConstants[3]] = loadStringTable[loadIntConstants[20]].length();
+            loadIntIndexes[loadIntConstants[4]] = loadStringTable[loadIntConstants[21]].length();
+            loadIntIndexes[loadIntConstants[2]] = loadIntConstants[22] + loadIntConstants[23]
+                    - loadIntConstants[24] + loadIntConstants[25]
+                    ^ loadIntConstants[26] + loadIntConstants[27] - loadIntConstants[28] + loadIntConstants[5];
+        }
+
+        private static void initLoadStringTable() {
+            loadStringTable = new String[loadIntConstants[64]];
+            loadStringTable[loadIntConstants[1]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[0]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[3]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[4]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[2]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[5]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[18]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[19]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[20]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[21]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[10]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[32]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[37]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[49]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[50]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[51]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[52]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[25]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[53]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[54]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[15]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[55]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[56]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[57]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[58]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[59]] = loadTableDesDecrypt("",
+                    "");
+            loadStringTable[loadIntConstants[28]] = loadTableXorDecode("", "");
+            loadStringTable[loadIntConstants[60]] = loadTableDesDecrypt("", "");
+            loadStringTable[loadIntConstants[61]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[62]] = loadTableAesDecrypt("", "");
+            loadStringTable[loadIntConstants[63]] = loadTableXorDecode("", "");
+        }
+
+        private static void initLoadSqlStrings() {
+            loadSqlStrings = new String[loadIntIndexes[loadIntConstants[4]]];
+            loadSqlStrings[loadIntIndexes[loadIntConstants[1]]] = loadDesDecrypt(
+                    loadStringTable[loadIntConstants[59]], loadStringTable[loadIntConstants[28]]);
+            loadSqlStrings[loadIntIndexes[loadIntConstants[0]]] = loadXorDecode(
+                    loadStringTable[loadIntConstants[60]], loadStringTable[loadIntConstants[61]]);
+            loadSqlStrings[loadIntIndexes[loadIntConstants[3]]] = loadXorDecode(
+                    loadStringTable[loadIntConstants[62]], loadStringTable[loadIntConstants[63]]);
+        }
+
+        private static void initLoadIntConstants() {
+            loadIntConstants = new int[65];
+            loadIntConstants[0] = " ".length();
+            loadIntConstants[1] = (0x36 ^ 0x13) & ~(0xa7 ^ 0x82);
+            loadIntConstants[2] = 100 + 51 - 53 + 51 ^ 38 + 92 - 90 + 105;
+            loadIntConstants[3] = "  ".length();
+            loadIntConstants[4] = "   ".length();
+            loadIntConstants[5] = 0x38 ^ 0x3d;
+            loadIntConstants[6] = 0x59 ^ 0x7e;
+            loadIntConstants[7] = 0x1f ^ 0x44;
+            loadIntConstants[8] = 165 + 156 - 208 + 117;
+            loadIntConstants[9] = (0x15 ^ 0x4e) + "   ".length() - -(0xc6 ^ 0xc3) + (0x61 ^ 0x5a);
+            loadIntConstants[10] = 0xfa ^ 0xae ^ (0x63 ^ 0x3d);
+            loadIntConstants[11] = 0xf4 ^ 0x83;
+            loadIntConstants[12] = 0xb2 ^ 0xab ^ (2 ^ 0x50);
+            loadIntConstants[13] = (0xd8 ^ 0xc7) + (0x46 ^ 0x31) - (0x81 ^ 0xb6) + (0x2d ^ 0xb);
+            loadIntConstants[14] = 0xa7 ^ 0x98;
+            loadIntConstants[15] = 0x17 ^ 3;
+            loadIntConstants[16] = -(0xb8 ^ 0x8a ^ (0x92 ^ 0x9d));
+            loadIntConstants[17] = 0xf6 ^ 0x88 ^ (0xdc ^ 0x8d);
+            loadIntConstants[18] = 124 + 99 - 49 + 2 ^ 94 + 41 - 93 + 140;
+            loadIntConstants[19] = 0x55 ^ 0x52;
+            loadIntConstants[20] = 0xae ^ 0xa6;
+            loadIntConstants[21] = 0x92 ^ 0x9d ^ (0x28 ^ 0x2e);
+            loadIntConstants[22] = 0x3e ^ 0x59;
+            loadIntConstants[23] = 109 + 36 - 88 + 100 ^ 2 + 188 - 168 + 170;
+            loadIntConstants[24] = 0x85 ^ 0xbb ^ (0xdf ^ 0xa1);
+            loadIntConstants[25] = 0x58 ^ 0x49;
+            loadIntConstants[26] = 0x38 ^ 0x27 ^ (0xc2 ^ 0x85);
+            loadIntConstants[27] = 0x14 ^ 0x1d ^ (0xdc ^ 0x8f);
+            loadIntConstants[28] = 0x8e ^ 0x94;
+            loadIntConstants[29] = 0x4f ^ 0xe;
+            loadIntConstants[30] = 99 + 17 - 14 + 146 ^ 121 + 171 - 163 + 57;
+            loadIntConstants[31] = 125 + 73 - 142 + 74 ^ 150 + 153 - 176 + 43;
+            loadIntConstants[32] = 0xfb ^ 0x97 ^ (0x37 ^ 0x50);
+            loadIntConstants[33] = (0x2d ^ 0x49) + (0x6b ^ 0x50) - (42 + 126 - 61 + 23) + (2 ^ 0x6b);
+            loadIntConstants[34] = 70 + 83 - 129 + 133;
+            loadIntConstants[35] = 27 + 16 - -85 + 55;
+            loadIntConstants[36] = 57 + 117 - 17 + 11;
+            loadIntConstants[37] = 0x77 ^ 0x7f ^ (0x51 ^ 0x55);
+            loadIntConstants[38] = 77 + 45 - 63 + 70 + (130 + 1 - 84 + 84) - (19 + 123 - 27 + 29) + (0x59 ^ 0x4f);
+            loadIntConstants[39] = (0xd ^ 0x23) + (0xbe ^ 0x8d) - -(0x5a ^ 0x45) + (0x7f ^ 0x78);
+            loadIntConstants[40] = (0xf2 ^ 0x94) + (0xf2 ^ 0x86) - (90 + 96 - 175 + 147) + (0xf4 ^ 0x8d);
+            loadIntConstants[41] = 0x98 ^ 0xac;
+            loadIntConstants[42] = 60 + 114 - 112 + 67;
+            loadIntConstants[43] = 0xf4 ^ 0xba;
+            loadIntConstants[44] = 9 + 15 - -63 + 100;
+            loadIntConstants[45] = 0x24 ^ 0x46 ^ (0x8a ^ 0x99);
+            loadIntConstants[46] = 0x23 ^ 0x1d;
+            loadIntConstants[47] = 71 + 68 - 55 + 44 ^ 55 + 21 - -101 + 11;
+            loadIntConstants[48] = 0x87 ^ 0x9f ^ (0x74 ^ 0x39);
+            loadIntConstants[49] = 0x80 ^ 0x8d;
+            loadIntConstants[50] = 0xb ^ 0x1f ^ (0x73 ^ 0x69);
+            loadIntConstants[51] = 0x5f ^ 0x50;
+            loadIntConstants[52] = 10 + 75 - 64 + 143 ^ 123 + 147 - 268 + 178;
+            loadIntConstants[53] = 0xf3 ^ 0xb6 ^ (0xe4 ^ 0xb3);
+            loadIntConstants[54] = 0x3c ^ 0x10 ^ (0x41 ^ 0x7e);
+            loadIntConstants[55] = 0x43 ^ 0x56;
+            loadIntConstants[56] = 0x54 ^ 0x52 ^ (0x15 ^ 5);
+            loadIntConstants[57] = 6 ^ 0x11;
+            loadIntConstants[58] = 153 + 56 - 51 + 17 ^ 34 + 38 - 21 + 132;
+            loadIntConstants[59] = 0x84 ^ 0x9d;
+            loadIntConstants[60] = 0x79 ^ 0x62;
+            loadIntConstants[61] = 3 + 22 - 13 + 134 ^ 75 + 60 - 125 + 132;
+            loadIntConstants[62] = 0x77 ^ 0x6a;
+            loadIntConstants[63] = 0x63 ^ 0x7d;
+            loadIntConstants[64] = 123 + 136 - 195 + 96 ^ 85 + 110 - 192 + 188;
+        }
     }
 }

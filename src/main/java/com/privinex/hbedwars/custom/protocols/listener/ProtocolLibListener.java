@@ -6,10 +6,6 @@ import com.comphenix.protocol.PacketType;
 import com.comphenix.protocol.ProtocolLibrary;
 import com.comphenix.protocol.ProtocolManager;
 import com.comphenix.protocol.events.ListenerPriority;
-import com.comphenix.protocol.events.PacketAdapter;
-import com.comphenix.protocol.events.PacketEvent;
-import com.comphenix.protocol.reflect.StructureModifier;
-import com.comphenix.protocol.wrappers.EnumWrappers;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -54,18 +50,9 @@ public class ProtocolLibListener implements ProtocolInterface {
         PacketType[] types = new PacketType[packetSlots[constants[0]]];
         // USE_ENTITY is the only packet type given to the adapter.
         types[packetSlots[constants[1]]] = PacketType.Play.Client.USE_ENTITY;
-        protocolManager.addPacketListener(new PacketAdapter(bedWars, priority, types) {
-            @Override
-            public void onPacketReceiving(PacketEvent event) {
-                final Player player = event.getPlayer();
-                final StructureModifier<EnumWrappers.EntityUseAction> action = event.getPacket().getEntityUseActions();
-                // Only INTERACT_AT is recorded; a later interaction by the same player overwrites
-                // the earlier time.
-                if (action.read(0) == EnumWrappers.EntityUseAction.INTERACT_AT) {
-                    players.put(player, System.currentTimeMillis());
-                }
-            }
-        });
+        // The adapter is the class stored as ProtocolLibListener$1 (an anonymous class here would
+        // take the same binary name).
+        protocolManager.addPacketListener(new ProtocolLibListener$1(this, bedWars, priority, types));
     }
 
     @Override

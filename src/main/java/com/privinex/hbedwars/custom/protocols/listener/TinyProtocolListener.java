@@ -4,7 +4,6 @@ import com.privinex.hbedwars.BedWars;
 import com.privinex.hbedwars.custom.protocols.ProtocolInterface;
 import com.privinex.hbedwars.custom.protocols.listener.tinyprotocol.TinyProtocol;
 
-import io.netty.channel.Channel;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -195,18 +194,9 @@ public class TinyProtocolListener implements ProtocolInterface {
     @Override
     public void start(BedWars plugin) {
         if (isNonZero(isNullBit(protocol) ? 1 : 0))
-            protocol = new TinyProtocol(plugin) {
-                @Override
-                public Object onPacketInAsync(Player sender, Channel channel, Object packet) {
-                    if (packet.getClass().equals(interactClass) && entityID.get(packet) > -1000) {
-                        if (sender == null)
-                            return super.onPacketInAsync(sender, channel, packet);
-                        players.put(sender, System.currentTimeMillis());
-                    }
-
-                    return super.onPacketInAsync(sender, channel, packet);
-                }
-            };
+            // The subclass is the one stored as TinyProtocolListener$1 (an anonymous class here
+            // would take the same binary name).
+            protocol = new TinyProtocolListener$1(this, plugin);
     }
 
     @Override

@@ -30,6 +30,10 @@ public class Top {
     }
 
     public String getName() { return name; }
+
+    public int getAmount() { return amount; }
+
+    public int getPosition() { return position; }
     private static String decryptAes(String encrypted, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance(encodedStrings[intConstants[1]]).digest(key.getBytes(StandardCharsets.UTF_8)), encodedStrings[intConstants[6]]);

@@ -1,0 +1,28 @@
+package com.privinex.hbedwars.api.events.game.arena;
+
+import com.privinex.hbedwars.arena.api.Arena;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+public class BedWarsGameStateChangeEvent extends Event {
+
+    private static final HandlerList handlerList = new HandlerList();
+    private final Arena arena;
+
+    public static HandlerList getHandlerList() {
+        return handlerList;
+    }
+
+    public BedWarsGameStateChangeEvent(Arena arena) {
+        this.arena = arena;
+    }
+
+    public Arena getArena() {
+        return arena;
+    }
+
+    public HandlerList getHandlers() {
+        return handlerList;
+    }
+}

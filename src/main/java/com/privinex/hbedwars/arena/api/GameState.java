@@ -1,0 +1,10 @@
+package com.privinex.hbedwars.arena.api;
+
+public enum GameState {
+    LOADING,
+    WAITING,
+    STARTING,
+    FULL,
+    GAME,
+    END
+}

@@ -1,0 +1,4 @@
+package com.privinex.hbedwars.custom.multipliers;
+
+public class Multiplier {
+}

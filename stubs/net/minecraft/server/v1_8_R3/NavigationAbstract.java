@@ -1,0 +1,13 @@
+// Stand-in for the NMS 1.8.8 (v1_8_R3) class of this name, written from the plug-in's callers.
+package net.minecraft.server.v1_8_R3;
+
+public abstract class NavigationAbstract {
+
+    protected final EntityInsentient entity;
+    protected final World world;
+
+    public NavigationAbstract(EntityInsentient entity, World world) {
+        this.entity = entity;
+        this.world = world;
+    }
+}

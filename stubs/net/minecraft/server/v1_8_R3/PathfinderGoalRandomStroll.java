@@ -1,0 +1,13 @@
+// Stand-in for the NMS 1.8.8 (v1_8_R3) class of this name, written from the plug-in's callers.
+package net.minecraft.server.v1_8_R3;
+
+public class PathfinderGoalRandomStroll extends PathfinderGoal {
+
+    public final EntityCreature entity;
+    public final double speed;
+
+    public PathfinderGoalRandomStroll(EntityCreature entity, double speed) {
+        this.entity = entity;
+        this.speed = speed;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the NMS 1.8.8 (v1_8_R3) class of this name, written from the plug-in's callers.
+package net.minecraft.server.v1_8_R3;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
+
+public class WorldServer extends World {
+
+    public WorldServer(CraftWorld world) {
+        super(world);
+    }
+}

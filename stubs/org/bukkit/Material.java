@@ -1,0 +1,478 @@
+// Stand-in for the Bukkit API (host): written from the plug-in's callers.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The 1.8 material list, with ids, stack sizes and tool/armour durabilities; a block is solid unless it
+ * is one of the pass-through blocks (plants, rails, torches, liquids and the like).
+ */
+public enum Material {
+    AIR(0),
+    STONE(1, 64, 0, true),
+    GRASS(2, 64, 0, true),
+    DIRT(3, 64, 0, true),
+    COBBLESTONE(4, 64, 0, true),
+    WOOD(5, 64, 0, true),
+    SAPLING(6),
+    BEDROCK(7, 64, 0, true),
+    WATER(8),
+    STATIONARY_WATER(9),
+    LAVA(10),
+    STATIONARY_LAVA(11),
+    SAND(12, 64, 0, true),
+    GRAVEL(13, 64, 0, true),
+    GOLD_ORE(14, 64, 0, true),
+    IRON_ORE(15, 64, 0, true),
+    COAL_ORE(16, 64, 0, true),
+    LOG(17, 64, 0, true),
+    LEAVES(18, 64, 0, true),
+    SPONGE(19, 64, 0, true),
+    GLASS(20, 64, 0, true),
+    LAPIS_ORE(21, 64, 0, true),
+    LAPIS_BLOCK(22, 64, 0, true),
+    DISPENSER(23, 64, 0, true),
+    SANDSTONE(24, 64, 0, true),
+    NOTE_BLOCK(25, 64, 0, true),
+    BED_BLOCK(26, 64, 0, true),
+    POWERED_RAIL(27),
+    DETECTOR_RAIL(28),
+    PISTON_STICKY_BASE(29, 64, 0, true),
+    WEB(30),
+    LONG_GRASS(31),
+    DEAD_BUSH(32),
+    PISTON_BASE(33, 64, 0, true),
+    PISTON_EXTENSION(34),
+    WOOL(35, 64, 0, true),
+    PISTON_MOVING_PIECE(36),
+    YELLOW_FLOWER(37),
+    RED_ROSE(38),
+    BROWN_MUSHROOM(39),
+    RED_MUSHROOM(40),
+    GOLD_BLOCK(41, 64, 0, true),
+    IRON_BLOCK(42, 64, 0, true),
+    DOUBLE_STEP(43, 64, 0, true),
+    STEP(44, 64, 0, true),
+    BRICK(45, 64, 0, true),
+    TNT(46, 64, 0, true),
+    BOOKSHELF(47, 64, 0, true),
+    MOSSY_COBBLESTONE(48, 64, 0, true),
+    OBSIDIAN(49, 64, 0, true),
+    TORCH(50),
+    FIRE(51),
+    MOB_SPAWNER(52, 64, 0, true),
+    WOOD_STAIRS(53, 64, 0, true),
+    CHEST(54, 64, 0, true),
+    REDSTONE_WIRE(55),
+    DIAMOND_ORE(56, 64, 0, true),
+    DIAMOND_BLOCK(57, 64, 0, true),
+    WORKBENCH(58, 64, 0, true),
+    CROPS(59),
+    SOIL(60, 64, 0, true),
+    FURNACE(61, 64, 0, true),
+    BURNING_FURNACE(62, 64, 0, true),
+    SIGN_POST(63, 64, 0, true),
+    WOODEN_DOOR(64, 64, 0, true),
+    LADDER(65),
+    RAILS(66),
+    COBBLESTONE_STAIRS(67, 64, 0, true),
+    WALL_SIGN(68, 64, 0, true),
+    LEVER(69),
+    STONE_PLATE(70, 64, 0, true),
+    IRON_DOOR_BLOCK(71, 64, 0, true),
+    WOOD_PLATE(72, 64, 0, true),
+    REDSTONE_ORE(73, 64, 0, true),
+    GLOWING_REDSTONE_ORE(74, 64, 0, true),
+    REDSTONE_TORCH_OFF(75),
+    REDSTONE_TORCH_ON(76),
+    STONE_BUTTON(77),
+    SNOW(78),
+    ICE(79, 64, 0, true),
+    SNOW_BLOCK(80, 64, 0, true),
+    CACTUS(81, 64, 0, true),
+    CLAY(82, 64, 0, true),
+    SUGAR_CANE_BLOCK(83),
+    JUKEBOX(84, 64, 0, true),
+    FENCE(85, 64, 0, true),
+    PUMPKIN(86, 64, 0, true),
+    NETHERRACK(87, 64, 0, true),
+    SOUL_SAND(88, 64, 0, true),
+    GLOWSTONE(89, 64, 0, true),
+    PORTAL(90),
+    JACK_O_LANTERN(91, 64, 0, true),
+    CAKE_BLOCK(92, 64, 0, true),
+    DIODE_BLOCK_OFF(93),
+    DIODE_BLOCK_ON(94),
+    STAINED_GLASS(95, 64, 0, true),
+    TRAP_DOOR(96, 64, 0, true),
+    MONSTER_EGGS(97, 64, 0, true),
+    SMOOTH_BRICK(98, 64, 0, true),
+    HUGE_MUSHROOM_1(99, 64, 0, true),
+    HUGE_MUSHROOM_2(100, 64, 0, true),
+    IRON_FENCE(101, 64, 0, true),
+    THIN_GLASS(102, 64, 0, true),
+    MELON_BLOCK(103, 64, 0, true),
+    PUMPKIN_STEM(104),
+    MELON_STEM(105),
+    VINE(106),
+    FENCE_GATE(107, 64, 0, true),
+    BRICK_STAIRS(108, 64, 0, true),
+    SMOOTH_STAIRS(109, 64, 0, true),
+    MYCEL(110, 64, 0, true),
+    WATER_LILY(111),
+    NETHER_BRICK(112, 64, 0, true),
+    NETHER_FENCE(113, 64, 0, true),
+    NETHER_BRICK_STAIRS(114, 64, 0, true),
+    NETHER_WARTS(115),
+    ENCHANTMENT_TABLE(116, 64, 0, true),
+    BREWING_STAND(117, 64, 0, true),
+    CAULDRON(118, 64, 0, true),
+    ENDER_PORTAL(119),
+    ENDER_PORTAL_FRAME(120, 64, 0, true),
+    ENDER_STONE(121, 64, 0, true),
+    DRAGON_EGG(122, 64, 0, true),
+    REDSTONE_LAMP_OFF(123, 64, 0, true),
+    REDSTONE_LAMP_ON(124, 64, 0, true),
+    WOOD_DOUBLE_STEP(125, 64, 0, true),
+    WOOD_STEP(126, 64, 0, true),
+    COCOA(127),
+    SANDSTONE_STAIRS(128, 64, 0, true),
+    EMERALD_ORE(129, 64, 0, true),
+    ENDER_CHEST(130, 64, 0, true),
+    TRIPWIRE_HOOK(131),
+    TRIPWIRE(132),
+    EMERALD_BLOCK(133, 64, 0, true),
+    SPRUCE_WOOD_STAIRS(134, 64, 0, true),
+    BIRCH_WOOD_STAIRS(135, 64, 0, true),
+    JUNGLE_WOOD_STAIRS(136, 64, 0, true),
+    COMMAND(137, 64, 0, true),
+    BEACON(138, 64, 0, true),
+    COBBLE_WALL(139, 64, 0, true),
+    FLOWER_POT(140),
+    CARROT(141),
+    POTATO(142),
+    WOOD_BUTTON(143),
+    SKULL(144),
+    ANVIL(145, 64, 0, true),
+    TRAPPED_CHEST(146, 64, 0, true),
+    GOLD_PLATE(147, 64, 0, true),
+    IRON_PLATE(148, 64, 0, true),
+    REDSTONE_COMPARATOR_OFF(149),
+    REDSTONE_COMPARATOR_ON(150),
+    DAYLIGHT_DETECTOR(151, 64, 0, true),
+    REDSTONE_BLOCK(152, 64, 0, true),
+    QUARTZ_ORE(153, 64, 0, true),
+    HOPPER(154, 64, 0, true),
+    QUARTZ_BLOCK(155, 64, 0, true),
+    QUARTZ_STAIRS(156, 64, 0, true),
+    ACTIVATOR_RAIL(157),
+    DROPPER(158, 64, 0, true),
+    STAINED_CLAY(159, 64, 0, true),
+    STAINED_GLASS_PANE(160, 64, 0, true),
+    LEAVES_2(161, 64, 0, true),
+    LOG_2(162, 64, 0, true),
+    ACACIA_STAIRS(163, 64, 0, true),
+    DARK_OAK_STAIRS(164, 64, 0, true),
+    SLIME_BLOCK(165, 64, 0, true),
+    BARRIER(166, 64, 0, true),
+    IRON_TRAPDOOR(167, 64, 0, true),
+    PRISMARINE(168, 64, 0, true),
+    SEA_LANTERN(169, 64, 0, true),
+    HAY_BLOCK(170, 64, 0, true),
+    CARPET(171),
+    HARD_CLAY(172, 64, 0, true),
+    COAL_BLOCK(173, 64, 0, true),
+    PACKED_ICE(174, 64, 0, true),
+    DOUBLE_PLANT(175),
+    STANDING_BANNER(176, 64, 0, true),
+    WALL_BANNER(177, 64, 0, true),
+    DAYLIGHT_DETECTOR_INVERTED(178, 64, 0, true),
+    RED_SANDSTONE(179, 64, 0, true),
+    RED_SANDSTONE_STAIRS(180, 64, 0, true),
+    DOUBLE_STONE_SLAB2(181, 64, 0, true),
+    STONE_SLAB2(182, 64, 0, true),
+    SPRUCE_FENCE_GATE(183, 64, 0, true),
+    BIRCH_FENCE_GATE(184, 64, 0, true),
+    JUNGLE_FENCE_GATE(185, 64, 0, true),
+    DARK_OAK_FENCE_GATE(186, 64, 0, true),
+    ACACIA_FENCE_GATE(187, 64, 0, true),
+    SPRUCE_FENCE(188, 64, 0, true),
+    BIRCH_FENCE(189, 64, 0, true),
+    JUNGLE_FENCE(190, 64, 0, true),
+    DARK_OAK_FENCE(191, 64, 0, true),
+    ACACIA_FENCE(192, 64, 0, true),
+    SPRUCE_DOOR(193, 64, 0, true),
+    BIRCH_DOOR(194, 64, 0, true),
+    JUNGLE_DOOR(195, 64, 0, true),
+    ACACIA_DOOR(196, 64, 0, true),
+    DARK_OAK_DOOR(197, 64, 0, true),
+    IRON_SPADE(256, 1, 250),
+    IRON_PICKAXE(257, 1, 250),
+    IRON_AXE(258, 1, 250),
+    FLINT_AND_STEEL(259, 1, 64),
+    APPLE(260),
+    BOW(261, 1, 384),
+    ARROW(262),
+    COAL(263),
+    DIAMOND(264),
+    IRON_INGOT(265),
+    GOLD_INGOT(266),
+    IRON_SWORD(267, 1, 250),
+    WOOD_SWORD(268, 1, 59),
+    WOOD_SPADE(269, 1, 59),
+    WOOD_PICKAXE(270, 1, 59),
+    WOOD_AXE(271, 1, 59),
+    STONE_SWORD(272, 1, 131),
+    STONE_SPADE(273, 1, 131),
+    STONE_PICKAXE(274, 1, 131),
+    STONE_AXE(275, 1, 131),
+    DIAMOND_SWORD(276, 1, 1561),
+    DIAMOND_SPADE(277, 1, 1561),
+    DIAMOND_PICKAXE(278, 1, 1561),
+    DIAMOND_AXE(279, 1, 1561),
+    STICK(280),
+    BOWL(281),
+    MUSHROOM_SOUP(282, 1),
+    GOLD_SWORD(283, 1, 32),
+    GOLD_SPADE(284, 1, 32),
+    GOLD_PICKAXE(285, 1, 32),
+    GOLD_AXE(286, 1, 32),
+    STRING(287),
+    FEATHER(288),
+    SULPHUR(289),
+    WOOD_HOE(290, 1, 59),
+    STONE_HOE(291, 1, 131),
+    IRON_HOE(292, 1, 250),
+    DIAMOND_HOE(293, 1, 1561),
+    GOLD_HOE(294, 1, 32),
+    SEEDS(295),
+    WHEAT(296),
+    BREAD(297),
+    LEATHER_HELMET(298, 1, 55),
+    LEATHER_CHESTPLATE(299, 1, 80),
+    LEATHER_LEGGINGS(300, 1, 75),
+    LEATHER_BOOTS(301, 1, 65),
+    CHAINMAIL_HELMET(302, 1, 165),
+    CHAINMAIL_CHESTPLATE(303, 1, 240),
+    CHAINMAIL_LEGGINGS(304, 1, 225),
+    CHAINMAIL_BOOTS(305, 1, 195),
+    IRON_HELMET(306, 1, 165),
+    IRON_CHESTPLATE(307, 1, 240),
+    IRON_LEGGINGS(308, 1, 225),
+    IRON_BOOTS(309, 1, 195),
+    DIAMOND_HELMET(310, 1, 363),
+    DIAMOND_CHESTPLATE(311, 1, 528),
+    DIAMOND_LEGGINGS(312, 1, 495),
+    DIAMOND_BOOTS(313, 1, 429),
+    GOLD_HELMET(314, 1, 77),
+    GOLD_CHESTPLATE(315, 1, 112),
+    GOLD_LEGGINGS(316, 1, 105),
+    GOLD_BOOTS(317, 1, 91),
+    FLINT(318),
+    PORK(319),
+    GRILLED_PORK(320),
+    PAINTING(321),
+    GOLDEN_APPLE(322),
+    SIGN(323, 16),
+    WOOD_DOOR(324, 64),
+    BUCKET(325, 16),
+    WATER_BUCKET(326, 1),
+    LAVA_BUCKET(327, 1),
+    MINECART(328, 1),
+    SADDLE(329, 1),
+    IRON_DOOR(330, 64),
+    REDSTONE(331),
+    SNOW_BALL(332, 16),
+    BOAT(333, 1),
+    LEATHER(334),
+    MILK_BUCKET(335, 1),
+    CLAY_BRICK(336),
+    CLAY_BALL(337),
+    SUGAR_CANE(338),
+    PAPER(339),
+    BOOK(340),
+    SLIME_BALL(341),
+    STORAGE_MINECART(342, 1),
+    POWERED_MINECART(343, 1),
+    EGG(344, 16),
+    COMPASS(345),
+    FISHING_ROD(346, 1, 64),
+    WATCH(347),
+    GLOWSTONE_DUST(348),
+    RAW_FISH(349),
+    COOKED_FISH(350),
+    INK_SACK(351),
+    BONE(352),
+    SUGAR(353),
+    CAKE(354, 1),
+    BED(355, 1),
+    DIODE(356),
+    COOKIE(357),
+    MAP(358),
+    SHEARS(359, 1, 238),
+    MELON(360),
+    PUMPKIN_SEEDS(361),
+    MELON_SEEDS(362),
+    RAW_BEEF(363),
+    COOKED_BEEF(364),
+    RAW_CHICKEN(365),
+    COOKED_CHICKEN(366),
+    ROTTEN_FLESH(367),
+    ENDER_PEARL(368, 16),
+    BLAZE_ROD(369),
+    GHAST_TEAR(370),
+    GOLD_NUGGET(371),
+    NETHER_STALK(372),
+    POTION(373, 1),
+    GLASS_BOTTLE(374),
+    SPIDER_EYE(375),
+    FERMENTED_SPIDER_EYE(376),
+    BLAZE_POWDER(377),
+    MAGMA_CREAM(378),
+    BREWING_STAND_ITEM(379),
+    CAULDRON_ITEM(380),
+    EYE_OF_ENDER(381),
+    SPECKLED_MELON(382),
+    MONSTER_EGG(383),
+    EXP_BOTTLE(384),
+    FIREBALL(385),
+    BOOK_AND_QUILL(386, 1),
+    WRITTEN_BOOK(387, 16),
+    EMERALD(388),
+    ITEM_FRAME(389),
+    FLOWER_POT_ITEM(390),
+    CARROT_ITEM(391),
+    POTATO_ITEM(392),
+    BAKED_POTATO(393),
+    POISONOUS_POTATO(394),
+    EMPTY_MAP(395),
+    GOLDEN_CARROT(396),
+    SKULL_ITEM(397),
+    CARROT_STICK(398, 1, 25),
+    NETHER_STAR(399),
+    PUMPKIN_PIE(400),
+    FIREWORK(401),
+    FIREWORK_CHARGE(402),
+    ENCHANTED_BOOK(403, 1),
+    REDSTONE_COMPARATOR(404),
+    NETHER_BRICK_ITEM(405),
+    QUARTZ(406),
+    EXPLOSIVE_MINECART(407, 1),
+    HOPPER_MINECART(408, 1),
+    PRISMARINE_SHARD(409),
+    PRISMARINE_CRYSTALS(410),
+    RABBIT(411),
+    COOKED_RABBIT(412),
+    RABBIT_STEW(413, 1),
+    RABBIT_FOOT(414),
+    RABBIT_HIDE(415),
+    ARMOR_STAND(416, 16),
+    IRON_BARDING(417, 1),
+    GOLD_BARDING(418, 1),
+    DIAMOND_BARDING(419, 1),
+    LEASH(420),
+    NAME_TAG(421),
+    COMMAND_MINECART(422, 1),
+    MUTTON(423),
+    COOKED_MUTTON(424),
+    BANNER(425, 16),
+    SPRUCE_DOOR_ITEM(427),
+    BIRCH_DOOR_ITEM(428),
+    JUNGLE_DOOR_ITEM(429),
+    ACACIA_DOOR_ITEM(430),
+    DARK_OAK_DOOR_ITEM(431),
+    GOLD_RECORD(2256, 1),
+    GREEN_RECORD(2257, 1),
+    RECORD_3(2258, 1),
+    RECORD_4(2259, 1),
+    RECORD_5(2260, 1),
+    RECORD_6(2261, 1),
+    RECORD_7(2262, 1),
+    RECORD_8(2263, 1),
+    RECORD_9(2264, 1),
+    RECORD_10(2265, 1),
+    RECORD_11(2266, 1),
+    RECORD_12(2267, 1);
+
+    private static final Map<String, Material> BY_NAME = new HashMap<String, Material>();
+    private static final Map<Integer, Material> BY_ID = new HashMap<Integer, Material>();
+
+    static {
+        for (Material material : values()) {
+            BY_NAME.put(material.name(), material);
+            BY_ID.put(material.id, material);
+        }
+    }
+
+    private final int id;
+    private final int maxStack;
+    private final short durability;
+    private final boolean solid;
+
+    Material(final int id) {
+        this(id, 64);
+    }
+
+    Material(final int id, final int stack) {
+        this(id, stack, 0);
+    }
+
+    Material(final int id, final int stack, final int durability) {
+        this(id, stack, durability, false);
+    }
+
+    Material(final int id, final int stack, final int durability, final boolean solid) {
+        this.id = id;
+        this.maxStack = stack;
+        this.durability = (short) durability;
+        this.solid = solid;
+    }
+
+    @Deprecated
+    public int getId() {
+        return id;
+    }
+
+    public int getMaxStackSize() {
+        return maxStack;
+    }
+
+    public short getMaxDurability() {
+        return durability;
+    }
+
+    public boolean isBlock() {
+        return id < 256;
+    }
+
+    public boolean isSolid() {
+        return solid;
+    }
+
+    @Deprecated
+    public static Material getMaterial(final int id) {
+        return BY_ID.get(id);
+    }
+
+    public static Material getMaterial(final String name) {
+        return BY_NAME.get(name);
+    }
+
+    public static Material matchMaterial(final String name) {
+        if (name == null) {
+            throw new IllegalArgumentException("Name cannot be null");
+        }
+        Material result = null;
+        try {
+            result = getMaterial(Integer.parseInt(name));
+        } catch (NumberFormatException ex) {
+        }
+        if (result == null) {
+            String filtered = name.toUpperCase(java.util.Locale.ENGLISH);
+            filtered = filtered.replaceAll("\\s+", "_").replaceAll("\\W", "");
+            result = BY_NAME.get(filtered);
+        }
+        return result;
+    }
+}

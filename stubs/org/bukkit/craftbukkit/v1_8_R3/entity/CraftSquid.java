@@ -1,0 +1,18 @@
+// Stand-in for CraftBukkit (host): written from the plug-in's callers.
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
+import org.bukkit.entity.Squid;
+import org.bukkit.entity.EntityType;
+
+public class CraftSquid extends CraftLivingEntity implements Squid {
+    public CraftSquid(CraftWorld world, Location location) {
+        super(world, location);
+    }
+
+    @Override
+    public EntityType getType() {
+        return EntityType.SQUID;
+    }
+}

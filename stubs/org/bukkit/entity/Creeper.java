@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (host): written from the plug-in's callers.
+package org.bukkit.entity;
+
+public interface Creeper extends Creature {
+    boolean isPowered();
+
+    void setPowered(boolean value);
+}

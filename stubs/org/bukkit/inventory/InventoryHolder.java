@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (host): written from the plug-in's callers.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+    Inventory getInventory();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (host): written from the plug-in's callers.
+package org.bukkit.permissions;
+
+public interface ServerOperator {
+    boolean isOp();
+
+    void setOp(boolean value);
+}
