@@ -33,7 +33,7 @@ import com.privinex.hbedwars.custom.menus.types.SpectatorPlayersMenu;
 import com.privinex.hbedwars.custom.menus.types.TeamSelectorMenu;
 import com.privinex.hbedwars.database.profile.HData;
 import com.privinex.hbedwars.util.ItemBuilder;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -131,10 +131,14 @@ public class MenuManager implements Listener {
         for (String path : paths) {
             Object value = config.get(path);
             String[] parts = path.split("\\.");
-            if (!(value instanceof ItemStack) || parts.length < 4) {
+            if (!(value instanceof ItemStack) || parts.length < 3) {
                 continue;
             }
-            MenuInterface menu = menus.get(parts[parts.length - 4]);
+            // The menu is the nearest segment before the slot that names a loaded menu.
+            MenuInterface menu = null;
+            for (int i = parts.length - 3; i >= 0 && menu == null; i--) {
+                menu = menus.get(parts[i]);
+            }
             int slot;
             try {
                 slot = Integer.parseInt(parts[parts.length - 2]);

@@ -8,7 +8,7 @@ import com.privinex.hbedwars.custom.menus.interfaces.MenuIconInterface;
 import com.privinex.hbedwars.custom.menus.interfaces.MenuInterface;
 import com.privinex.hbedwars.languague.Language;
 import com.privinex.hbedwars.util.ItemBuilder;
-import com.privinex.hbedwars.util.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.util.HashMap;
 
