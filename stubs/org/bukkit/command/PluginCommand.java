@@ -17,7 +17,8 @@ public final class PluginCommand extends Command {
     @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         if (!owningPlugin.isEnabled()) {
-            return false;
+            throw new CommandException("Cannot execute command '" + commandLabel + "' in plugin "
+                    + owningPlugin.getDescription().getFullName() + " - plugin is disabled.", null);
         }
         if (executor == null) {
             return false;
