@@ -48,7 +48,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -271,8 +270,7 @@ public class MenuManager implements Listener {
     /**
      * Opens the editor of the player's editing session: the icon as it will be built (left click
      * hands it over and ends the session, right click switches the hidden attributes) and one item
-     * per action (a click removes it). While the session lasts, a chat line
-     * {@code <ActionType> [content]} adds an action.
+     * per action (a click removes it).
      */
     public void editIcon(Player player) {
         EditingIcon icon = editing.get(player);
@@ -320,27 +318,6 @@ public class MenuManager implements Listener {
             icon.getActions().remove(slot - EDITOR_ACTIONS_SLOT);
             editIcon(player);
         }
-    }
-
-    @EventHandler
-    public void onChat(AsyncPlayerChatEvent event) {
-        Player player = event.getPlayer();
-        if (!editing.containsKey(player)) {
-            return;
-        }
-        String[] words = event.getMessage().trim().split(" ", 2);
-        if (!contains(ACTION_TYPES, words[0])) {
-            return;
-        }
-        MenuActionInterface action = createAction(words[0], words.length > 1 ? words[1] : null);
-        event.setCancelled(true);
-        plugin.getServer().getScheduler().runTask(plugin, () -> {
-            EditingIcon icon = editing.get(player);
-            if (icon != null) {
-                icon.getActions().add(action);
-                editIcon(player);
-            }
-        });
     }
 
     @EventHandler
