@@ -228,10 +228,6 @@ public class HData {
         return mapSelections;
     }
 
-    public void setMapSelections(int mapSelections) {
-        this.mapSelections = mapSelections;
-    }
-
     // ---------------------------------------------------------------- statistics
 
     /** The statistics of a group the player has played or the server has; null for any other name. */
@@ -424,10 +420,6 @@ public class HData {
         return lastTarget;
     }
 
-    public void setLastTarget(Player lastTarget) {
-        this.lastTarget = lastTarget;
-    }
-
     public int getGameKills() {
         return gameKills;
     }
@@ -478,10 +470,6 @@ public class HData {
 
     public String getHealthVote() {
         return healthVote;
-    }
-
-    public void setHealthVote(String healthVote) {
-        this.healthVote = healthVote;
     }
 
     /** Forgets everything that belongs to the game the player leaves. */
@@ -542,10 +530,6 @@ public class HData {
 
     public String getKillMessage() {
         return killMessage;
-    }
-
-    public void setKillMessage(String killMessage) {
-        this.killMessage = killMessage;
     }
 
     public List<String> getKillMessages() {
@@ -648,40 +632,20 @@ public class HData {
         return spectatorSpeed;
     }
 
-    public void setSpectatorSpeed(int spectatorSpeed) {
-        this.spectatorSpeed = spectatorSpeed;
-    }
-
     public boolean isNightVision() {
         return nightVision;
-    }
-
-    public void setNightVision(boolean nightVision) {
-        this.nightVision = nightVision;
     }
 
     public boolean isSpectatorView() {
         return spectatorView;
     }
 
-    public void setSpectatorView(boolean spectatorView) {
-        this.spectatorView = spectatorView;
-    }
-
     public boolean isFirstPerson() {
         return firstPerson;
     }
 
-    public void setFirstPerson(boolean firstPerson) {
-        this.firstPerson = firstPerson;
-    }
-
     public boolean isAutoTeleport() {
         return autoTeleport;
-    }
-
-    public void setAutoTeleport(boolean autoTeleport) {
-        this.autoTeleport = autoTeleport;
     }
 
     // ---------------------------------------------------------------- storage
