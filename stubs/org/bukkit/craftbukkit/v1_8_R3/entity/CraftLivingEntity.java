@@ -7,11 +7,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftEntityEquipment;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Fireball;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.entity.ProjectileLaunchEvent;
 import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -88,6 +92,25 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     @Override
     public Location getEyeLocation() {
         return getLocation().add(0, getEyeHeight(), 0);
+    }
+
+    // Spawns the projectile at the eyes, moving where the entity looks, and hands it to the launch event as the
+    // server does when a projectile joins a world; a cancelled launch removes it again.
+    @Override
+    public <T extends Projectile> T launchProjectile(Class<? extends T> projectile) {
+        Location eyes = getEyeLocation();
+        T launched = CraftEntity.spawn(world, eyes.clone().add(eyes.getDirection()), projectile);
+        launched.setShooter(this);
+        launched.setVelocity(eyes.getDirection());
+        if (launched instanceof Fireball) {
+            ((Fireball) launched).setDirection(eyes.getDirection());
+        }
+        ProjectileLaunchEvent event = new ProjectileLaunchEvent(launched);
+        Bukkit.getPluginManager().callEvent(event);
+        if (event.isCancelled()) {
+            launched.remove();
+        }
+        return launched;
     }
 
     @Override
