@@ -901,6 +901,7 @@ public class ArenaTask {
       // Values are not sorted, and readers look them up by position. Moving, inserting or removing
       // an entry shifts what every later index returns, so new values belong at the end, with the
       // length raised to match.
+      indexTable = new int[242];
       indexTable[0] = 1;
       indexTable[1] = 0;
       indexTable[2] = 2;
@@ -1872,7 +1873,7 @@ public class ArenaTask {
                                 // first-person bar. Any other spectator gets the distance and the
                                 // target's name.
                                 if (toBoolean(isTruthy(player.getGameMode().equals(GameMode.SPECTATOR) ? 1 : 0) ? 1 : 0)
-                                        && toBoolean(isTruthy(player.getSpectatorTarget().equals(target) ? 1 : 0) ? 1 : 0)) {
+                                        && toBoolean(isTruthy(target.equals(player.getSpectatorTarget()) ? 1 : 0) ? 1 : 0)) {
                                     plugin.getNmsInterface().sendActionBar(player, plugin.getLanguageManager().getLanguage
                                             (data.getLanguage()).getString(LanguageProvider.TARGET_FIRST_PERSON_ACTIONBAR)
                                             .replace(eventNames[eventCodes[indexTable[78]]], player.getSpectatorTarget().getName()));
@@ -1950,7 +1951,7 @@ public class ArenaTask {
 
                         updateGameEvent(arena.getArenaEvent().name());
                     } else if (toBoolean(isTruthy(endGame ? 1 : 0) ? 1 : 0) && (
-                            toBoolean(aFlagA(arena.isArenaEvent(ArenaEvent.FINAL_GAME) ? 1 : 0) ? 1 : 0)
+                            toBoolean(isTruthy(arena.isArenaEvent(ArenaEvent.FINAL_GAME) ? 1 : 0) ? 1 : 0)
                                     || toBoolean(isTruthy(arena.isArenaEvent(ArenaEvent.NONE) ? 1 : 0) ? 1 : 0)
                     ) && toBoolean(isGreaterOrEqualFlag(eventSeconds, endGameTime) ? 1 : 0)) {
                         // The chat message and the event change happen only on the exact second.
