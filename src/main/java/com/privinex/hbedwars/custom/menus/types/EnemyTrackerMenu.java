@@ -200,8 +200,8 @@ public class EnemyTrackerMenu implements MenuInterface {
                             // The tag must hold a JSON object. A parse error is printed, shown to
                             // the player with its message, and that slot is skipped.
                             JSONObject jsonObject = (JSONObject) parser.parse(NBTEditor.getString(itemStack, dataPath));
-                            // Replaces any icon already held for this slot. Entries are only added
-                            // or replaced here, never removed.
+                            // Replaces any icon already held for this slot. Empty or untagged
+                            // slots drop their icon in the branches below.
                             icons.put(i, new CustomIcon(this.plugin, this, i, itemStack, jsonObject));
                             stringPool[constantTable[0]].length();
                             stringPool[constantTable[1]].length();
@@ -213,7 +213,11 @@ public class EnemyTrackerMenu implements MenuInterface {
                             e.printStackTrace();
                             player.sendMessage(plugin.text(player, configKeys[constants[constantTable[6]]] + e.getMessage()));
                         }
+                    } else {
+                        icons.remove(i);
                     }
+                } else {
+                    icons.remove(i);
                 }
                 stringPool[constantTable[7]].length();
                 "".length();
