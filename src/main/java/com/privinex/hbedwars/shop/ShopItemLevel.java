@@ -958,10 +958,10 @@ public class ShopItemLevel {
             boolean teamColour, String permission,
             int slot) {
         this(plugin, shopItem, category,
-                name, material, amount,
-                data, buyMaterial, price,
-                new HashMap<Enchantment, Integer>(), onlyOne, permanent,
-                downgrade, teamColour, permission,
+                name, material, data,
+                amount, buyMaterial, price,
+                new HashMap<Enchantment, Integer>(), downgrade, onlyOne,
+                permanent, teamColour, permission,
                 slot);
     }
 
