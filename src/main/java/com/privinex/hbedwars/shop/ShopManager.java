@@ -1054,9 +1054,10 @@ public class ShopManager implements Listener {
                                         language.send(player, LanguageProvider.SHOP_LOAD,
                                                 new String[indexTable[constantTable[1]]]);
                                     }
-                                } catch (IOException | ParseException e) {
-                                    // Only I/O and parse failures are caught here. Only the
-                                    // message is logged, and the player is told the load failed.
+                                } catch (IOException | ParseException | NullPointerException e) {
+                                    // I/O failures, parse failures and replies missing expected
+                                    // fields are caught here. Only the message is logged, and the
+                                    // player is told the load failed.
                                     plugin.getLogger().log(Level.SEVERE, e.getMessage());
                                     language.send(player, LanguageProvider.SHOP_LOAD_ERROR,
                                             new String[indexTable[constantTable[1]]]);
