@@ -336,6 +336,7 @@ public class CompactTower {
 
     // Fills the table of integer constants used throughout the class.
     private static void initConstants() {
+        constantIndices = new int[75];
         constantIndices[0] = 0xe6 ^ 0x88 ^ (0xf2 ^ 0x98);
         constantIndices[1] = " ".length();
         constantIndices[2] = "  ".length();
