@@ -4,6 +4,8 @@ package net.minecraft.server.v1_8_R3;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftLivingEntity;
+
 public abstract class EntityLiving extends Entity {
 
     private final Map<IAttribute, AttributeInstance> attributes = new HashMap<>();
@@ -22,6 +24,13 @@ public abstract class EntityLiving extends Entity {
             }
             return instance;
         }
+    }
+
+    /** Sets the current health, kept between 0 and the maximum health attribute; the Bukkit entity holds both. */
+    public void setHealth(float health) {
+        CraftLivingEntity entity = (CraftLivingEntity) getBukkitEntity();
+        entity.setMaxHealth(getAttributeInstance(GenericAttributes.maxHealth).getValue());
+        entity.setHealth(Math.max(0, Math.min(health, entity.getMaxHealth())));
     }
 
     /** Drops the loot of a dying entity; the stand-in drops nothing. */

@@ -104,7 +104,7 @@ public class Golem extends EntityIronGolem {
 
     /**
      * The second argument sets the movement speed attribute, not a team count. health sets the
-     * maximum health attribute.
+     * maximum health attribute and the current health.
      */
     public static LivingEntity spawn(final Location loc, final double teamAmount, final double health) {
 
@@ -116,6 +116,7 @@ public class Golem extends EntityIronGolem {
         // at the origin.
         golem.setLocation(loc.getX(), loc.getY(), loc.getZ(), loc.getYaw(), loc.getPitch());
         golem.getAttributeInstance(GenericAttributes.maxHealth).setValue(health);
+        golem.setHealth((float) health);
         golem.getAttributeInstance(GenericAttributes.MOVEMENT_SPEED).setValue(teamAmount);
         ((CraftLivingEntity) golem.getBukkitEntity()).setRemoveWhenFarAway(flags[constants[2]] != 0);
         // CUSTOM marks the spawn as plugin-made for CreatureSpawnEvent listeners.

@@ -19,8 +19,10 @@ import net.minecraft.server.v1_8_R3.PacketPlayOutEntityEquipment;
 import net.minecraft.server.v1_8_R3.PacketPlayOutTitle;
 import net.minecraft.server.v1_8_R3.PacketPlayOutTitle.EnumTitleAction;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -104,5 +106,11 @@ class VersionHandlerTest {
         assertNull(field(packets.get(1), "c"));
         assertEquals(4, field(packets.get(3), "b"));
         assertEquals(Material.DIAMOND_HELMET, ((ItemStack) field(field(packets.get(3), "c"), "item")).getType());
+    }
+
+    @Test
+    void golemSpawnsWithTheHealthItIsGiven() {
+        LivingEntity golem = Golem.spawn(new Location(TestServer.world(), 5, 64, 5), 0.25, 150);
+        assertEquals(150, golem.getHealth());
     }
 }
