@@ -47,6 +47,7 @@ public class Silverfish extends EntitySilverfish {
         Silverfish silverfish = new Silverfish(nmsWorld);
         silverfish.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
         silverfish.getAttributeInstance(GenericAttributes.maxHealth).setValue(health);
+        silverfish.setHealth((float) health);
         silverfish.getAttributeInstance(GenericAttributes.MOVEMENT_SPEED).setValue(speed);
         silverfish.getAttributeInstance(GenericAttributes.ATTACK_DAMAGE).setValue(damage);
         ((CraftLivingEntity) (Object) silverfish.getBukkitEntity()).setRemoveWhenFarAway(settingValues[intConstants[0]] != 0);
