@@ -133,9 +133,11 @@ public class CustomMenu implements MenuInterface {
 			long started = System.currentTimeMillis();
 			for (int i = intValues[0]; i < inv.getSize(); i++) {
 				ItemStack item = inv.getItem(i);
-				if (!isNotNullFlag(item)) continue;
-
-				if (!NBTEditor.contains(item, new Object[]{menuStrings[intValues[indexTable[14]]]})) continue;
+				if (!isNotNullFlag(item)
+						|| !NBTEditor.contains(item, new Object[]{menuStrings[intValues[indexTable[14]]]})) {
+					icons.remove(i);
+					continue;
+				}
 				JSONParser parser = new JSONParser();
 				try {
 					JSONObject root = (JSONObject) parser.parse(NBTEditor.getString(item, new Object[]{menuStrings[intValues[indexTable[15]]]}));

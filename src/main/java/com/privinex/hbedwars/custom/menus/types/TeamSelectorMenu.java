@@ -419,7 +419,11 @@ public class TeamSelectorMenu implements MenuInterface {
                                     (numbers[124] ^ numbers[77]) & (numbers[20] ^ numbers[35] ^ numbers[171]))) {
                                 return;
                             }
+                        } else {
+                            icons.remove(slot);
                         }
+                    } else {
+                        icons.remove(slot);
                     }
                 }
                 slot++;
