@@ -34,8 +34,8 @@ public final class DoubleTag extends Tag {
     public String toString() {
         String name = getName();
         String append = tagNames[lengthTable[constantTable[0]]];
-        if (isNonZero33(nonNullBit(name) ? 1 : 0)
-                && isNonZero33(isZeroBit(name.equals(tagNames[lengthTable[constantTable[1]]])
+        if (isNonZero(nonNullBit(name) ? 1 : 0)
+                && isNonZero(isZeroBit(name.equals(tagNames[lengthTable[constantTable[1]]])
                 ? 1 : 0) ? 1 : 0)) {
             append = tagNames[lengthTable[constantTable[2]]] + getName() + tagNames[lengthTable[constantTable[3]]];
         }
@@ -45,7 +45,7 @@ public final class DoubleTag extends Tag {
 
     private static boolean isZeroBit(int i) {
         int i1;
-        if (isZero4(i)) {
+        if (isZero(i)) {
             i1 = constantTable[1];
             "".length();
             if (((0xa0 ^ 0xbd) & ~(0x9b ^ 0x86)) > ((0x7a ^ 0x66) & ~(0x92 ^ 0x8e))) {
@@ -59,7 +59,7 @@ public final class DoubleTag extends Tag {
 
     private static boolean nonNullBit(Object o) {
         int i;
-        if (isNotNull6(o)) {
+        if (isNotNull(o)) {
             i = constantTable[1];
             "".length();
             if ("  ".length() <= 0) {
@@ -73,7 +73,7 @@ public final class DoubleTag extends Tag {
 
     private static boolean isLessThanBit(int i, int i1) {
         int i2;
-        if (isLessThan20(i, i1)) {
+        if (isLessThan(i, i1)) {
             i2 = constantTable[1];
             "".length();
             if ("   ".length() != "   ".length()) {
@@ -107,7 +107,7 @@ public final class DoubleTag extends Tag {
 
     private static boolean nonZeroBit(int i) {
         int i1;
-        if (isNonZero33(i)) {
+        if (isNonZero(i)) {
             i1 = constantTable[1];
             "".length();
             if (null != null) {
@@ -123,19 +123,19 @@ public final class DoubleTag extends Tag {
         return o == o1;
     }
 
-    private static boolean isNonZero33(int n) {
+    private static boolean isNonZero(int n) {
         return n != 0;
     }
 
-    private static boolean isNotNull6(Object o) {
+    private static boolean isNotNull(Object o) {
         return o != null;
     }
 
-    private static boolean isZero4(int n) {
+    private static boolean isZero(int n) {
         return n == 0;
     }
 
-    private static boolean isLessThan20(int n1, int n2) {
+    private static boolean isLessThan(int n1, int n2) {
         return n1 < n2;
     }
 
@@ -159,15 +159,15 @@ public final class DoubleTag extends Tag {
 
     @Override
     public boolean equals(Object obj) {
-        if (isNonZero33(isSameRefBit(this, obj) ? 1 : 0)) {
+        if (isNonZero(isSameRefBit(this, obj) ? 1 : 0)) {
             return lengthTable[constantTable[1]] != 0;
-        } else if (isNonZero33(isZeroBit(super.equals(obj) ? 1 : 0) ? 1 : 0)) {
+        } else if (isNonZero(isZeroBit(super.equals(obj) ? 1 : 0) ? 1 : 0)) {
             return lengthTable[constantTable[0]] != 0;
-        } else if (isNonZero33(isZeroBit(obj instanceof DoubleTag ? 1 : 0) ? 1 : 0)) {
+        } else if (isNonZero(isZeroBit(obj instanceof DoubleTag ? 1 : 0) ? 1 : 0)) {
             return lengthTable[constantTable[0]] != 0;
         } else {
             DoubleTag other = (DoubleTag) obj;
-            if (isNonZero33(nonZeroBit(compareDoubleBits(Double.doubleToLongBits(this.value),
+            if (isNonZero(nonZeroBit(compareDoubleBits(Double.doubleToLongBits(this.value),
                     Double.doubleToLongBits(other.value))) ? 1 : 0)) {
                 return lengthTable[constantTable[0]] != 0;
             } else {
@@ -216,7 +216,7 @@ public final class DoubleTag extends Tag {
         char[] inputCharacters = encodedInput.toCharArray();
         int n = inputCharacters.length;
 
-        for (int i = lengthTable[constantTable[0]]; isNonZero33(isLessThanBit(i, n) ? 1 : 0); i++) {
+        for (int i = lengthTable[constantTable[0]]; isNonZero(isLessThanBit(i, n) ? 1 : 0); i++) {
 
             char currentCharacter = inputCharacters[i];
             char decryptedCharacter = (char) (currentCharacter ^ keyChars[k % keyChars.length]);
@@ -234,7 +234,7 @@ public final class DoubleTag extends Tag {
         return String.valueOf(decodedResult);
     }
 
-    private static String decryptDes21(String outputStr,
+    private static String decryptDes(String outputStr,
             String key) {
 
         try {
@@ -367,32 +367,32 @@ public final class DoubleTag extends Tag {
     private static void initStringTable() {
 
         stringTable = new String[constantTable[10]];
-        stringTable[constantTable[0]] = decryptDes21("", "");
+        stringTable[constantTable[0]] = decryptDes("", "");
         stringTable[constantTable[1]] = decodeXorPlain("",
                 "");
-        stringTable[constantTable[2]] = decryptDes21("", "");
+        stringTable[constantTable[2]] = decryptDes("", "");
         stringTable[constantTable[3]] = decodeXorPlain("",
                 "");
-        stringTable[constantTable[4]] = decryptDes21("", "");
-        stringTable[constantTable[5]] = decryptDes21("", "");
+        stringTable[constantTable[4]] = decryptDes("", "");
+        stringTable[constantTable[5]] = decryptDes("", "");
         stringTable[constantTable[6]] = decodeXorPlain("", "");
         stringTable[constantTable[13]] = decodeXorPlain("", "");
         stringTable[constantTable[14]] = decryptDigestKeyed("", "");
-        stringTable[constantTable[15]] = decryptDes21("",
+        stringTable[constantTable[15]] = decryptDes("",
                 "");
         stringTable[constantTable[7]] = decodeXorPlain("", "");
         stringTable[constantTable[26]] = decodeXorPlain("", "");
         stringTable[constantTable[27]] = decodeXorPlain("", "");
         stringTable[constantTable[28]] = decryptDigestKeyed("", "");
         stringTable[constantTable[29]] = decodeXorPlain("", "");
-        stringTable[constantTable[30]] = decryptDes21("",
+        stringTable[constantTable[30]] = decryptDes("",
                 "");
         stringTable[constantTable[31]] = decryptDigestKeyed("", "");
         stringTable[constantTable[32]] = decodeXorPlain("", "");
-        stringTable[constantTable[33]] = decryptDes21("",
+        stringTable[constantTable[33]] = decryptDes("",
                 "");
         stringTable[constantTable[34]] = decodeXorPlain("", "");
-        stringTable[constantTable[35]] = decryptDes21("",
+        stringTable[constantTable[35]] = decryptDes("",
                 "");
         stringTable[constantTable[36]] = decodeXorPlain("", "");
         stringTable[constantTable[37]] = decryptDigestKeyed("", "");

@@ -15,7 +15,7 @@ public final class ListTag extends Tag {
 
     private static String[] decodedStrings;
 
-    private static int[] intConstants15;
+    private static int[] intConstants;
 
     private final Class<? extends Tag> type;
 
@@ -28,7 +28,7 @@ public final class ListTag extends Tag {
     static {
         initConstantIndices();
         initEncodedStrings();
-        initIntConstants15();
+        initIntConstants();
         initDecodedStrings();
     }
 
@@ -361,10 +361,10 @@ public final class ListTag extends Tag {
             final SecretKeySpec secretKey = new SecretKeySpec(
                     Arrays.copyOf(MessageDigest.getInstance(encodedStrings[constantIndices[11]])
                                     .digest(key.getBytes(StandardCharsets.UTF_8)),
-                            intConstants15[constantIndices[8]]),
+                            intConstants[constantIndices[8]]),
                     encodedStrings[constantIndices[20]]);
             final Cipher cipher = Cipher.getInstance(encodedStrings[constantIndices[62]]);
-            cipher.init(intConstants15[constantIndices[2]], secretKey);
+            cipher.init(intConstants[constantIndices[2]], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -377,23 +377,23 @@ public final class ListTag extends Tag {
         return obj != null;
     }
 
-    private static void initIntConstants15() {
-        intConstants15 = new int[constantIndices[21]];
-        intConstants15[constantIndices[0]] = (constantIndices[22] ^ constantIndices[5] ^ (constantIndices[23] ^ constantIndices[24])) & (constantIndices[25] + constantIndices[26] - constantIndices[27] + constantIndices[28] ^ constantIndices[29] + constantIndices[30] - constantIndices[31] + constantIndices[32] ^ -encodedStrings[constantIndices[7]].length());
-        intConstants15[constantIndices[1]] = encodedStrings[constantIndices[8]].length();
-        intConstants15[constantIndices[2]] = encodedStrings[constantIndices[9]].length();
-        intConstants15[constantIndices[3]] = encodedStrings[constantIndices[10]].length();
-        intConstants15[constantIndices[4]] = constantIndices[33] ^ constantIndices[34];
-        intConstants15[constantIndices[5]] = constantIndices[35] ^ constantIndices[36] ^ (constantIndices[37] ^ constantIndices[11]);
-        intConstants15[constantIndices[6]] = constantIndices[6] ^ constantIndices[0];
-        intConstants15[constantIndices[7]] = constantIndices[38] ^ constantIndices[39];
-        intConstants15[constantIndices[8]] = constantIndices[40] ^ constantIndices[41];
-        intConstants15[constantIndices[9]] = constantIndices[42] + constantIndices[43] - constantIndices[44] + constantIndices[45] ^ constantIndices[46] + constantIndices[34] - constantIndices[36] + constantIndices[47];
-        intConstants15[constantIndices[10]] = constantIndices[48] ^ constantIndices[49];
-        intConstants15[constantIndices[11]] = constantIndices[50] + constantIndices[51] - constantIndices[52] + constantIndices[53] ^ constantIndices[54] + constantIndices[41] - constantIndices[55] + constantIndices[24];
-        intConstants15[constantIndices[20]] = constantIndices[56] + constantIndices[26] - constantIndices[57] + constantIndices[9] ^ constantIndices[58] + constantIndices[59] - constantIndices[60] + constantIndices[61];
-        intConstants15[constantIndices[62]] = constantIndices[63] + constantIndices[64] - constantIndices[65] + constantIndices[66] ^ constantIndices[67] + constantIndices[68] - constantIndices[56] + constantIndices[49];
-        intConstants15[constantIndices[69]] = constantIndices[1] ^ constantIndices[70] ^ (constantIndices[71] ^ constantIndices[72]);
+    private static void initIntConstants() {
+        intConstants = new int[constantIndices[21]];
+        intConstants[constantIndices[0]] = (constantIndices[22] ^ constantIndices[5] ^ (constantIndices[23] ^ constantIndices[24])) & (constantIndices[25] + constantIndices[26] - constantIndices[27] + constantIndices[28] ^ constantIndices[29] + constantIndices[30] - constantIndices[31] + constantIndices[32] ^ -encodedStrings[constantIndices[7]].length());
+        intConstants[constantIndices[1]] = encodedStrings[constantIndices[8]].length();
+        intConstants[constantIndices[2]] = encodedStrings[constantIndices[9]].length();
+        intConstants[constantIndices[3]] = encodedStrings[constantIndices[10]].length();
+        intConstants[constantIndices[4]] = constantIndices[33] ^ constantIndices[34];
+        intConstants[constantIndices[5]] = constantIndices[35] ^ constantIndices[36] ^ (constantIndices[37] ^ constantIndices[11]);
+        intConstants[constantIndices[6]] = constantIndices[6] ^ constantIndices[0];
+        intConstants[constantIndices[7]] = constantIndices[38] ^ constantIndices[39];
+        intConstants[constantIndices[8]] = constantIndices[40] ^ constantIndices[41];
+        intConstants[constantIndices[9]] = constantIndices[42] + constantIndices[43] - constantIndices[44] + constantIndices[45] ^ constantIndices[46] + constantIndices[34] - constantIndices[36] + constantIndices[47];
+        intConstants[constantIndices[10]] = constantIndices[48] ^ constantIndices[49];
+        intConstants[constantIndices[11]] = constantIndices[50] + constantIndices[51] - constantIndices[52] + constantIndices[53] ^ constantIndices[54] + constantIndices[41] - constantIndices[55] + constantIndices[24];
+        intConstants[constantIndices[20]] = constantIndices[56] + constantIndices[26] - constantIndices[57] + constantIndices[9] ^ constantIndices[58] + constantIndices[59] - constantIndices[60] + constantIndices[61];
+        intConstants[constantIndices[62]] = constantIndices[63] + constantIndices[64] - constantIndices[65] + constantIndices[66] ^ constantIndices[67] + constantIndices[68] - constantIndices[56] + constantIndices[49];
+        intConstants[constantIndices[69]] = constantIndices[1] ^ constantIndices[70] ^ (constantIndices[71] ^ constantIndices[72]);
     }
 
     private static boolean isSameRefFlag(Object a, Object b) {
@@ -419,10 +419,10 @@ public final class ListTag extends Tag {
                 StandardCharsets.UTF_8);
         final StringBuilder stringBuilder = new StringBuilder();
         final char[] charArray = key.toCharArray();
-        int n = intConstants15[constantIndices[0]];
+        int n = intConstants[constantIndices[0]];
         final char[] charArray2 = encoded.toCharArray();
         final int length = charArray2.length;
-        int i = intConstants15[constantIndices[0]];
+        int i = intConstants[constantIndices[0]];
         while (isTrue(isLessThanFlag(i, length) ? 1 : 0)) {
             final char c = charArray2[i];
             stringBuilder.append((char) (c ^ charArray[n % charArray.length]));
@@ -439,30 +439,30 @@ public final class ListTag extends Tag {
     }
 
     private static void initDecodedStrings() {
-        decodedStrings = new String[intConstants15[constantIndices[69]]];
-        decodedStrings[intConstants15[constantIndices[0]]] = decryptDesWithSalt(encodedStrings[constantIndices[69]], encodedStrings[constantIndices[21]]);
-        decodedStrings[intConstants15[constantIndices[1]]] = xorDecode(encodedStrings[constantIndices[73]], encodedStrings[constantIndices[68]]);
-        decodedStrings[intConstants15[constantIndices[2]]] = decryptDesWithSalt(encodedStrings[constantIndices[74]], encodedStrings[constantIndices[75]]);
-        decodedStrings[intConstants15[constantIndices[3]]] = xorDecode(encodedStrings[constantIndices[76]], encodedStrings[constantIndices[53]]);
-        decodedStrings[intConstants15[constantIndices[4]]] = xorDecode(encodedStrings[constantIndices[77]], encodedStrings[constantIndices[27]]);
-        decodedStrings[intConstants15[constantIndices[5]]] = xorDecode(encodedStrings[constantIndices[78]], encodedStrings[constantIndices[79]]);
-        decodedStrings[intConstants15[constantIndices[6]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[71]], encodedStrings[constantIndices[80]]);
-        decodedStrings[intConstants15[constantIndices[7]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[81]], encodedStrings[constantIndices[82]]);
-        decodedStrings[intConstants15[constantIndices[8]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[83]], encodedStrings[constantIndices[56]]);
-        decodedStrings[intConstants15[constantIndices[9]]] = xorDecode(encodedStrings[constantIndices[84]], encodedStrings[constantIndices[85]]);
-        decodedStrings[intConstants15[constantIndices[10]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[86]], encodedStrings[constantIndices[37]]);
-        decodedStrings[intConstants15[constantIndices[11]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[87]], encodedStrings[constantIndices[23]]);
-        decodedStrings[intConstants15[constantIndices[20]]] = xorDecode(encodedStrings[constantIndices[88]], encodedStrings[constantIndices[26]]);
+        decodedStrings = new String[intConstants[constantIndices[69]]];
+        decodedStrings[intConstants[constantIndices[0]]] = decryptDesWithSalt(encodedStrings[constantIndices[69]], encodedStrings[constantIndices[21]]);
+        decodedStrings[intConstants[constantIndices[1]]] = xorDecode(encodedStrings[constantIndices[73]], encodedStrings[constantIndices[68]]);
+        decodedStrings[intConstants[constantIndices[2]]] = decryptDesWithSalt(encodedStrings[constantIndices[74]], encodedStrings[constantIndices[75]]);
+        decodedStrings[intConstants[constantIndices[3]]] = xorDecode(encodedStrings[constantIndices[76]], encodedStrings[constantIndices[53]]);
+        decodedStrings[intConstants[constantIndices[4]]] = xorDecode(encodedStrings[constantIndices[77]], encodedStrings[constantIndices[27]]);
+        decodedStrings[intConstants[constantIndices[5]]] = xorDecode(encodedStrings[constantIndices[78]], encodedStrings[constantIndices[79]]);
+        decodedStrings[intConstants[constantIndices[6]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[71]], encodedStrings[constantIndices[80]]);
+        decodedStrings[intConstants[constantIndices[7]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[81]], encodedStrings[constantIndices[82]]);
+        decodedStrings[intConstants[constantIndices[8]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[83]], encodedStrings[constantIndices[56]]);
+        decodedStrings[intConstants[constantIndices[9]]] = xorDecode(encodedStrings[constantIndices[84]], encodedStrings[constantIndices[85]]);
+        decodedStrings[intConstants[constantIndices[10]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[86]], encodedStrings[constantIndices[37]]);
+        decodedStrings[intConstants[constantIndices[11]]] = decryptDesWithKeyTable(encodedStrings[constantIndices[87]], encodedStrings[constantIndices[23]]);
+        decodedStrings[intConstants[constantIndices[20]]] = xorDecode(encodedStrings[constantIndices[88]], encodedStrings[constantIndices[26]]);
     }
 
     @Override
     public int hashCode() {
-        int n = intConstants15[constantIndices[62]];
+        int n = intConstants[constantIndices[62]];
         int hashCode = super.hashCode();
-        final int n2 = intConstants15[constantIndices[62]] * hashCode;
+        final int n2 = intConstants[constantIndices[62]] * hashCode;
         final int n3;
         if (isTrue(isNullFlag(value) ? 1 : 0)) {
-            n3 = intConstants15[constantIndices[0]];
+            n3 = intConstants[constantIndices[0]];
             encodedStrings[constantIndices[89]].length();
             "".length();
             if (isNonPositive(constantIndices[90] ^ constantIndices[91] ^ (constantIndices[92] ^ constantIndices[36]))) {
@@ -482,17 +482,17 @@ public final class ListTag extends Tag {
     @Override
     public String toString() {
         final String name = getName();
-        String s = decodedStrings[intConstants15[constantIndices[0]]];
-        if (isTrue(isNonNull(name) ? 1 : 0) && isTrue(isZeroFlag(name.equals(decodedStrings[intConstants15[constantIndices[1]]]) ? 1 : 0) ? 1 : 0)) {
-            s = String.valueOf(new StringBuilder().append(decodedStrings[intConstants15[constantIndices[2]]]).append(getName()).append(decodedStrings[intConstants15[constantIndices[3]]]));
+        String s = decodedStrings[intConstants[constantIndices[0]]];
+        if (isTrue(isNonNull(name) ? 1 : 0) && isTrue(isZeroFlag(name.equals(decodedStrings[intConstants[constantIndices[1]]]) ? 1 : 0) ? 1 : 0)) {
+            s = String.valueOf(new StringBuilder().append(decodedStrings[intConstants[constantIndices[2]]]).append(getName()).append(decodedStrings[intConstants[constantIndices[3]]]));
         }
         final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(String.valueOf(new StringBuilder().append(decodedStrings[intConstants15[constantIndices[4]]]).append(s).append(decodedStrings[intConstants15[constantIndices[5]]]).append(value.size()).append(decodedStrings[intConstants15[constantIndices[6]]]).append(NBTUtils.getTypeName(type)).append(decodedStrings[intConstants15[constantIndices[7]]])));
+        stringBuilder.append(String.valueOf(new StringBuilder().append(decodedStrings[intConstants[constantIndices[4]]]).append(s).append(decodedStrings[intConstants[constantIndices[5]]]).append(value.size()).append(decodedStrings[intConstants[constantIndices[6]]]).append(NBTUtils.getTypeName(type)).append(decodedStrings[intConstants[constantIndices[7]]])));
         encodedStrings[constantIndices[0]].length();
         final Iterator<Tag> iterator = value.iterator();
         while (isTrue(isNonZeroFlag(iterator.hasNext() ? 1 : 0) ? 1 : 0)) {
             final Tag k = iterator.next();
-            stringBuilder.append(String.valueOf(new StringBuilder().append(decodedStrings[intConstants15[constantIndices[8]]]).append(k.toString().replaceAll(decodedStrings[intConstants15[constantIndices[9]]], decodedStrings[intConstants15[constantIndices[10]]])).append(decodedStrings[intConstants15[constantIndices[11]]])));
+            stringBuilder.append(String.valueOf(new StringBuilder().append(decodedStrings[intConstants[constantIndices[8]]]).append(k.toString().replaceAll(decodedStrings[intConstants[constantIndices[9]]], decodedStrings[intConstants[constantIndices[10]]])).append(decodedStrings[intConstants[constantIndices[11]]])));
             encodedStrings[constantIndices[1]].length();
             encodedStrings[constantIndices[2]].length();
             "".length();
@@ -500,7 +500,7 @@ public final class ListTag extends Tag {
                 return null;
             }
         }
-        stringBuilder.append(decodedStrings[intConstants15[constantIndices[20]]]);
+        stringBuilder.append(decodedStrings[intConstants[constantIndices[20]]]);
         encodedStrings[constantIndices[4]].length();
         return String.valueOf(stringBuilder);
     }
@@ -532,23 +532,23 @@ public final class ListTag extends Tag {
     @Override
     public boolean equals(Object other) {
         if (isTrue(isSameRefFlag(this, other) ? 1 : 0)) {
-            return intConstants15[constantIndices[1]] != 0;
+            return intConstants[constantIndices[1]] != 0;
         }
         if (isTrue(isZeroFlag(super.equals(other) ? 1 : 0) ? 1 : 0)) {
-            return intConstants15[constantIndices[0]] != 0;
+            return intConstants[constantIndices[0]] != 0;
         }
         if (isTrue(isZeroFlag((other instanceof ListTag) ? 1 : 0) ? 1 : 0)) {
-            return intConstants15[constantIndices[0]] != 0;
+            return intConstants[constantIndices[0]] != 0;
         }
         final ListTag listTag = (ListTag) other;
         if (isTrue(isNullFlag(value) ? 1 : 0)) {
             if (isTrue(isNonNull(listTag.value) ? 1 : 0)) {
-                return intConstants15[constantIndices[0]] != 0;
+                return intConstants[constantIndices[0]] != 0;
             }
         } else if (isTrue(isZeroFlag(value.equals(listTag.value) ? 1 : 0) ? 1 : 0)) {
-            return intConstants15[constantIndices[0]] != 0;
+            return intConstants[constantIndices[0]] != 0;
         }
-        return intConstants15[constantIndices[1]] != 0;
+        return intConstants[constantIndices[1]] != 0;
     }
 
     private static String decryptDesWithSalt(final String encoded, final String salt) {
@@ -558,7 +558,7 @@ public final class ListTag extends Tag {
                             .digest(salt.getBytes(StandardCharsets.UTF_8)),
                     encodedStrings[constantIndices[99]]);
             final Cipher cipher = Cipher.getInstance(encodedStrings[constantIndices[100]]);
-            cipher.init(intConstants15[constantIndices[2]], secretKey);
+            cipher.init(intConstants[constantIndices[2]], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
                     StandardCharsets.UTF_8);
         } catch (Exception e) {

@@ -34,41 +34,41 @@ public final class ShortTag extends Tag {
 
 	@Override
 	public String toString() {
-		String name = nameStrings[intConstants17[(intTable[1])]];
-        if (isNonZero36((isNonNull((Object)getName())) ? 1 : 0) && isNonZero36((isZeroCheck(((getName()).equals(nameStrings[intConstants17[(intTable[0])]])) ? 1 : 0)) ? 1 : 0)) {
-            name = nameStrings[intConstants17[(intTable[7])]] + getName() + nameStrings[intConstants17[(intTable[13])]];
+		String name = nameStrings[intConstants[(intTable[1])]];
+        if (isNonZero((isNonNull((Object)getName())) ? 1 : 0) && isNonZero((isZeroCheck(((getName()).equals(nameStrings[intConstants[(intTable[0])]])) ? 1 : 0)) ? 1 : 0)) {
+            name = nameStrings[intConstants[(intTable[7])]] + getName() + nameStrings[intConstants[(intTable[13])]];
         }
-		return nameStrings[intConstants17[(intTable[14])]] + name + nameStrings[intConstants17[(intTable[15])]] + value;
+		return nameStrings[intConstants[(intTable[14])]] + name + nameStrings[intConstants[(intTable[15])]] + value;
 	}
 
 private static int[] intTable;
-private static int[] intConstants17;
+private static int[] intConstants;
 private static String[] decodedStrings;
 private static String[] nameStrings;
 
 @Override
 public boolean equals(final Object obj) {
-    if (isNonZero36((sameInstance(this, obj)) ? 1 : 0)) {
-        return intConstants17[(intTable[0])] != 0;
+    if (isNonZero((sameInstance(this, obj)) ? 1 : 0)) {
+        return intConstants[(intTable[0])] != 0;
     }
-    if (isNonZero36((isZeroCheck(super.equals(obj) ? 1 : 0)) ? 1 : 0)) {
-        return intConstants17[(intTable[1])] != 0;
+    if (isNonZero((isZeroCheck(super.equals(obj) ? 1 : 0)) ? 1 : 0)) {
+        return intConstants[(intTable[1])] != 0;
     }
-    if (isNonZero36((isZeroCheck((obj instanceof ShortTag) ? 1 : 0)) ? 1 : 0)) {
-        return intConstants17[(intTable[1])] != 0;
+    if (isNonZero((isZeroCheck((obj instanceof ShortTag) ? 1 : 0)) ? 1 : 0)) {
+        return intConstants[(intTable[1])] != 0;
     }
     final ShortTag other = (ShortTag)obj;
-    if (isNonZero36((notEqualInts(this.value, other.value))? 1 : 0)) {
-        return intConstants17[(intTable[1])] != 0;
+    if (isNonZero((notEqualInts(this.value, other.value))? 1 : 0)) {
+        return intConstants[(intTable[1])] != 0;
     }
-    return intConstants17[(intTable[0])] != 0;
+    return intConstants[(intTable[0])] != 0;
 }
 
 @Override
 public int hashCode() {
-    int hashSeed = intConstants17[(intTable[30])];
+    int hashSeed = intConstants[(intTable[30])];
     int hashVal = super.hashCode();
-    hashVal = (intConstants17[(intTable[30])]) * hashVal + this.value;
+    hashVal = (intConstants[(intTable[30])]) * hashVal + this.value;
     return hashVal;
 }
 
@@ -91,7 +91,7 @@ private static String decryptWithDigestKey(String B64CipherText, String digestSe
         return null;
     }
 }
-private static String decryptDes28(String B64CipherText, String digestSecret) {
+private static String decryptDes(String B64CipherText, String digestSecret) {
     try {
         MessageDigest sha = MessageDigest.getInstance("");
         
@@ -120,7 +120,7 @@ private static String decryptAesKeyed(String encryptedText, String cipherNoise) 
         key = new SecretKeySpec(sha.digest(cipherNoise.getBytes(StandardCharsets.UTF_8)), decodedStrings[intTable[31]]);
         
         Cipher cipher = Cipher.getInstance(decodedStrings[intTable[42]]);
-        cipher.init(intConstants17[(intTable[7])], key);
+        cipher.init(intConstants[(intTable[7])], key);
         return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedText.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
     } catch (Exception e) {
         e.printStackTrace();
@@ -133,10 +133,10 @@ private static String xorDecodeKeyed(String cipherText, String noiseKey) {
     
     StringBuilder sb = new StringBuilder();
     char[] key = noiseKey.toCharArray();
-    int j = intConstants17[(intTable[1])];
+    int j = intConstants[(intTable[1])];
     char[] encChars = cipherText.toCharArray();
     int n = encChars.length;
-    for (int k = intConstants17[(intTable[1])]; isNonZero36((isLessThan27(k, n))? 1 : 0); k++) {
+    for (int k = intConstants[(intTable[1])]; isNonZero((isLessThan(k, n))? 1 : 0); k++) {
         char encodedChar = encChars[k];
         sb.append((char)(encodedChar ^ key[j % key.length]));
         decodedStrings[intTable[1]].length();
@@ -149,18 +149,18 @@ private static String xorDecodeKeyed(String cipherText, String noiseKey) {
     return String.valueOf(sb);
 }
 
-private static String decryptAes7(String encryptedString, String cipherNoise) {
+private static String decryptAes(String encryptedString, String cipherNoise) {
     try {
         String aesKeyStr = cipherNoise;
         SecretKeySpec keySpec = null;
         
         MessageDigest sha = MessageDigest.getInstance(decodedStrings[intTable[30]]);
         byte[] key = sha.digest(aesKeyStr.getBytes(StandardCharsets.UTF_8));
-        key = Arrays.copyOf(key, intConstants17[(intTable[29])]);
+        key = Arrays.copyOf(key, intConstants[(intTable[29])]);
         keySpec = new SecretKeySpec(key, decodedStrings[intTable[33]]);
         
         Cipher cipher = Cipher.getInstance(decodedStrings[intTable[29]]);
-        cipher.init(intConstants17[(intTable[7])], keySpec);
+        cipher.init(intConstants[(intTable[7])], keySpec);
         String decryptedString = new String(cipher.doFinal(Base64.getDecoder().decode(encryptedString.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         return decryptedString;
     } catch (Exception e) {
@@ -184,19 +184,19 @@ private static String xorDecode(String cipherText, String noiseKey) {
     return String.valueOf(sb);
 }
 
-private static boolean isNonZero36(int n) {
+private static boolean isNonZero(int n) {
     return n != 0;
 }
 
 private static boolean isZeroCheck(int n) {
-    return isZero10(n);
+    return isZero(n);
 }
 
-private static boolean isZero10(int n) {
+private static boolean isZero(int n) {
     return n == 0;
 }
 
-private static boolean isLessThan27(int n, int n2) {
+private static boolean isLessThan(int n, int n2) {
     return n < n2;
 }
 
@@ -271,61 +271,61 @@ private static void initIntTable() {
     intTable[50] = 0x10 ^ 0x56 ^ (0x40 ^ 0x1E);
 }
 
-private static void initIntConstants17() {
-    intConstants17 = new int[intTable[8]];
-    intConstants17[intTable[1]] = (intTable[9] ^ intTable[10]) & (intTable[11] ^ intTable[12] ^ intTable[6]);
-    intConstants17[intTable[0]] = decodedStrings[intTable[13]].length();
-    intConstants17[intTable[7]] = decodedStrings[intTable[14]].length();
-    intConstants17[intTable[13]] = decodedStrings[intTable[15]].length();
-    intConstants17[intTable[14]] = intTable[16] + intTable[17] - intTable[18] + intTable[19] ^ intTable[20] + intTable[21] - intTable[22] + intTable[19];
-    intConstants17[intTable[15]] = intTable[23] + intTable[24] - intTable[25] + intTable[26] ^ intTable[24] + intTable[27] - intTable[28] + intTable[29];
-    intConstants17[intTable[30]] = intTable[31] ^ intTable[32];
-    intConstants17[intTable[33]] = intTable[34] ^ intTable[35] ^ intTable[36] + intTable[37] - intTable[38] + intTable[39];
-    intConstants17[intTable[29]] = intTable[40] ^ intTable[41];
+private static void initIntConstants() {
+    intConstants = new int[intTable[8]];
+    intConstants[intTable[1]] = (intTable[9] ^ intTable[10]) & (intTable[11] ^ intTable[12] ^ intTable[6]);
+    intConstants[intTable[0]] = decodedStrings[intTable[13]].length();
+    intConstants[intTable[7]] = decodedStrings[intTable[14]].length();
+    intConstants[intTable[13]] = decodedStrings[intTable[15]].length();
+    intConstants[intTable[14]] = intTable[16] + intTable[17] - intTable[18] + intTable[19] ^ intTable[20] + intTable[21] - intTable[22] + intTable[19];
+    intConstants[intTable[15]] = intTable[23] + intTable[24] - intTable[25] + intTable[26] ^ intTable[24] + intTable[27] - intTable[28] + intTable[29];
+    intConstants[intTable[30]] = intTable[31] ^ intTable[32];
+    intConstants[intTable[33]] = intTable[34] ^ intTable[35] ^ intTable[36] + intTable[37] - intTable[38] + intTable[39];
+    intConstants[intTable[29]] = intTable[40] ^ intTable[41];
 }
 
 private static void initStrings() {
     decodedStrings = new String[intTable[50]];
     decodedStrings[intTable[1]] = decryptWithDigestKey("", "");
-    decodedStrings[intTable[0]] = decryptDes28("", "");
-    decodedStrings[intTable[7]] = decryptDes28("", "");
+    decodedStrings[intTable[0]] = decryptDes("", "");
+    decodedStrings[intTable[7]] = decryptDes("", "");
     decodedStrings[intTable[13]] = decryptWithDigestKey("", "");
-    decodedStrings[intTable[14]] = decryptDes28("", "");
+    decodedStrings[intTable[14]] = decryptDes("", "");
     decodedStrings[intTable[15]] = xorDecode("", "");
     decodedStrings[intTable[30]] = xorDecode("", "");
     decodedStrings[intTable[33]] = xorDecode("", "");
     decodedStrings[intTable[29]] = decryptWithDigestKey("", "");
-    decodedStrings[intTable[8]] = decryptDes28("", "");
+    decodedStrings[intTable[8]] = decryptDes("", "");
     decodedStrings[intTable[31]] = decryptWithDigestKey("", "");
     decodedStrings[intTable[42]] = xorDecode("", "");
     decodedStrings[intTable[43]] = xorDecode("", "");
     decodedStrings[intTable[44]] = xorDecode("", "");
     decodedStrings[intTable[37]] = xorDecode("", "");
-    decodedStrings[intTable[45]] = decryptDes28("", "");
+    decodedStrings[intTable[45]] = decryptDes("", "");
     decodedStrings[intTable[46]] = xorDecode("", "");
-    decodedStrings[intTable[47]] = decryptDes28("", "");
+    decodedStrings[intTable[47]] = decryptDes("", "");
     decodedStrings[intTable[48]] = decryptWithDigestKey("", "");
-    decodedStrings[intTable[28]] = decryptDes28("", "");
-    decodedStrings[intTable[12]] = decryptDes28("", "");
-    decodedStrings[intTable[32]] = decryptDes28("", "");
-    decodedStrings[intTable[49]] = decryptDes28("", "");
+    decodedStrings[intTable[28]] = decryptDes("", "");
+    decodedStrings[intTable[12]] = decryptDes("", "");
+    decodedStrings[intTable[32]] = decryptDes("", "");
+    decodedStrings[intTable[49]] = decryptDes("", "");
     decodedStrings[intTable[38]] = xorDecode("", "");
 }
 
 private static void initNameStrings() {
-    nameStrings = new String[intConstants17[(intTable[33])]];
-    nameStrings[intConstants17[(intTable[1])]] = decryptAesKeyed(decodedStrings[intTable[43]], decodedStrings[intTable[44]]);
-    nameStrings[intConstants17[(intTable[0])]] = decryptAesKeyed(decodedStrings[intTable[37]], decodedStrings[intTable[45]]);
-    nameStrings[intConstants17[(intTable[7])]] = decryptAes7(decodedStrings[intTable[46]], decodedStrings[intTable[47]]);
-    nameStrings[intConstants17[(intTable[13])]] = decryptAes7(decodedStrings[intTable[48]], decodedStrings[intTable[28]]);
-    nameStrings[intConstants17[(intTable[14])]] = decryptAesKeyed(decodedStrings[intTable[12]], decodedStrings[intTable[32]]);
-    nameStrings[intConstants17[(intTable[15])]] = xorDecodeKeyed(decodedStrings[intTable[49]], decodedStrings[intTable[38]]);
+    nameStrings = new String[intConstants[(intTable[33])]];
+    nameStrings[intConstants[(intTable[1])]] = decryptAesKeyed(decodedStrings[intTable[43]], decodedStrings[intTable[44]]);
+    nameStrings[intConstants[(intTable[0])]] = decryptAesKeyed(decodedStrings[intTable[37]], decodedStrings[intTable[45]]);
+    nameStrings[intConstants[(intTable[7])]] = decryptAes(decodedStrings[intTable[46]], decodedStrings[intTable[47]]);
+    nameStrings[intConstants[(intTable[13])]] = decryptAes(decodedStrings[intTable[48]], decodedStrings[intTable[28]]);
+    nameStrings[intConstants[(intTable[14])]] = decryptAesKeyed(decodedStrings[intTable[12]], decodedStrings[intTable[32]]);
+    nameStrings[intConstants[(intTable[15])]] = xorDecodeKeyed(decodedStrings[intTable[49]], decodedStrings[intTable[38]]);
 }
 
 static {
     initIntTable();
     initStrings();
-    initIntConstants17();
+    initIntConstants();
     initNameStrings();
 }
 }

@@ -102,10 +102,10 @@ public class ShopFavorites implements ShopItemInterface {
 		strings[1] = decryptB("", "");
 		strings[2] = decrypt("", "");
 		strings[3] = decryptB("", "");
-		strings[4] = centerAsSubstr5("", "");
+		strings[4] = xorDecode("", "");
 		strings[5] = decryptB("", "");
 		strings[6] = decryptB("", "");
-		strings[7] = centerAsSubstr5("", "");
+		strings[7] = xorDecode("", "");
 		strings[8] = decrypt("", "");
 		strings[9] = decrypt("", "");
 		strings[10] = decrypt("", "");
@@ -132,7 +132,7 @@ public class ShopFavorites implements ShopItemInterface {
 		numbers[2] = -999;
 		numbers[3] = strings[1].length();
 	}
-	private static String centerAsSubstr5(String fromBase64, String cryptoKey) {
+	private static String xorDecode(String fromBase64, String cryptoKey) {
 		fromBase64 = new String(
 				java.util.Base64.getDecoder().decode(fromBase64.getBytes(StandardCharsets.UTF_8)),
 				StandardCharsets.UTF_8);

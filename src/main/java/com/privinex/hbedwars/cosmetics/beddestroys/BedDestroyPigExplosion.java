@@ -23,12 +23,12 @@ public class BedDestroyPigExplosion extends BedDestroy {
 
   private static String[] strings;
       private static int[] intValues;
-      private static int[] intConstants6;
+      private static int[] intConstants;
       private static String[] metadataKeys;
 
       static
       {
-          initIntConstants6();
+          initIntConstants();
           initStrings();
           initIntValues();
           initMetadataKeys();
@@ -36,10 +36,10 @@ public class BedDestroyPigExplosion extends BedDestroy {
 
       private static void initMetadataKeys()
       {
-          metadataKeys = new String[intValues[intConstants6[13]]];
+          metadataKeys = new String[intValues[intConstants[13]]];
 
-          metadataKeys[intValues[intConstants6[1]]] = decryptWithDigest
-                  (strings[intConstants6[13]], strings[intConstants6[9]]);
+          metadataKeys[intValues[intConstants[1]]] = decryptWithDigest
+                  (strings[intConstants[13]], strings[intConstants[9]]);
       }
 
       private static boolean isNegative(int n)
@@ -58,11 +58,11 @@ public class BedDestroyPigExplosion extends BedDestroy {
               byte[] key2 = key.getBytes(StandardCharsets.UTF_8);
               MessageDigest md = MessageDigest.getInstance("");
               key2 = md.digest(key2);
-              key2 = Arrays.copyOf(key2, intConstants6[19]);
+              key2 = Arrays.copyOf(key2, intConstants[19]);
 
               SecretKeySpec secretKeySpec = new SecretKeySpec(key2, "DES");
               Cipher cipher = Cipher.getInstance("DES");
-              cipher.init(intConstants6[11], secretKeySpec);
+              cipher.init(intConstants[11], secretKeySpec);
 
               byte[] clearText = cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)));
               return new String(clearText, StandardCharsets.UTF_8);
@@ -78,12 +78,12 @@ public class BedDestroyPigExplosion extends BedDestroy {
   private Pig spawn(Location location, double x, double z) {
     Pig pig = location.getWorld().spawn(location, Pig.class);
 
-    pig.setMetadata(metadataKeys[intValues[intConstants6[1]]],
+    pig.setMetadata(metadataKeys[intValues[intConstants[1]]],
             new FixedMetadataValue(plugin, getId()));
     pig.setVelocity(new Vector(x, 0.5, z));
-    pig.setNoDamageTicks(intValues[intConstants6[11]]);
-    pig.setRemoveWhenFarAway(intValues[intConstants6[1]] != 0);
-    pig.setSaddle(intValues[intConstants6[13]] != 0);
+    pig.setNoDamageTicks(intValues[intConstants[11]]);
+    pig.setRemoveWhenFarAway(intValues[intConstants[1]] != 0);
+    pig.setSaddle(intValues[intConstants[13]] != 0);
     pig.setBaby();
     return pig;
   }
@@ -94,12 +94,12 @@ public class BedDestroyPigExplosion extends BedDestroy {
           {
               SecretKeySpec secretKeySpec = new SecretKeySpec
                       (MessageDigest.getInstance
-                              (strings[intConstants6[19]]).digest
+                              (strings[intConstants[19]]).digest
                               (key.getBytes(StandardCharsets.UTF_8)),
-                              strings[intConstants6[20]]);
+                              strings[intConstants[20]]);
 
-              Cipher cipher = Cipher.getInstance(strings[intConstants6[3]]);
-              cipher.init(intValues[intConstants6[9]], secretKeySpec);
+              Cipher cipher = Cipher.getInstance(strings[intConstants[3]]);
+              cipher.init(intValues[intConstants[9]], secretKeySpec);
 
               byte[]clearText = cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)));
               return new String(clearText, StandardCharsets.UTF_8);
@@ -112,45 +112,45 @@ public class BedDestroyPigExplosion extends BedDestroy {
           return null;
       }
 
-      private static boolean isLessThan7(int a, int b)
+      private static boolean isLessThan(int a, int b)
       {
           int result;
           if (isBelow(a, b))
           {
-              result = intConstants6[7];
+              result = intConstants[7];
           }
           else
           {
-              result = intConstants6[1];
+              result = intConstants[1];
           }
           return (result & 1) != 0;
       }
 
       private static void initStrings()
       {
-          strings = new String[intConstants6[21]];
+          strings = new String[intConstants[21]];
 
-          strings[intConstants6[1]] = decryptDesFallback("", "");
+          strings[intConstants[1]] = decryptDesFallback("", "");
 
-          strings[intConstants6[7]] = xorDecode5("", "");
+          strings[intConstants[7]] = xorDecode("", "");
 
-          strings[intConstants6[11]] = xorDecode5("", "");
+          strings[intConstants[11]] = xorDecode("", "");
 
-          strings[intConstants6[13]] = decryptDes("", "");
+          strings[intConstants[13]] = decryptDes("", "");
 
-          strings[intConstants6[9]] = xorDecode5("", "");
+          strings[intConstants[9]] = xorDecode("", "");
 
-          strings[intConstants6[0]] = decryptDesFallback("", "");
+          strings[intConstants[0]] = decryptDesFallback("", "");
 
-          strings[intConstants6[14]] = decryptDesFallback("", "");
+          strings[intConstants[14]] = decryptDesFallback("", "");
 
-          strings[intConstants6[18]] = xorDecode5("", "");
+          strings[intConstants[18]] = xorDecode("", "");
 
-          strings[intConstants6[19]] = xorDecode5("", "");
+          strings[intConstants[19]] = xorDecode("", "");
 
-          strings[intConstants6[20]] = xorDecode5("", "");
+          strings[intConstants[20]] = xorDecode("", "");
 
-          strings[intConstants6[3]] = decryptDesFallback("", "");
+          strings[intConstants[3]] = decryptDesFallback("", "");
       }
 
       private static boolean isBelow(int a, int b)
@@ -168,7 +168,7 @@ public class BedDestroyPigExplosion extends BedDestroy {
                       "");
 
               Cipher cipher = Cipher.getInstance("");
-              cipher.init(intConstants6[11], secretKeySpec);
+              cipher.init(intConstants[11], secretKeySpec);
 
               byte[]clearText = cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)));
               return new String(clearText, StandardCharsets.UTF_8);
@@ -183,24 +183,24 @@ public class BedDestroyPigExplosion extends BedDestroy {
 
       private static void initIntValues()
       {
-          intValues = new int[intConstants6[0]];
+          intValues = new int[intConstants[0]];
 
-          intValues[intConstants6[1]] = (intConstants6[2]
-                  ^ intConstants6[3]) & (intConstants6[4]
-                  ^ intConstants6[5] ^ intConstants6[6]);
+          intValues[intConstants[1]] = (intConstants[2]
+                  ^ intConstants[3]) & (intConstants[4]
+                  ^ intConstants[5] ^ intConstants[6]);
 
-          intValues[intConstants6[7]] = intConstants6[8]
-                  ^ intConstants6[9] ^ (intConstants6[8]
-                  ^ intConstants6[10]);
+          intValues[intConstants[7]] = intConstants[8]
+                  ^ intConstants[9] ^ (intConstants[8]
+                  ^ intConstants[10]);
 
-          intValues[intConstants6[11]] = -strings[intConstants6[1]].length() &
-                  (intConstants6[6] & intConstants6[12]);
+          intValues[intConstants[11]] = -strings[intConstants[1]].length() &
+                  (intConstants[6] & intConstants[12]);
 
-          intValues[intConstants6[13]] = strings[intConstants6[7]].length();
-          intValues[intConstants6[9]] = strings[intConstants6[11]].length();
+          intValues[intConstants[13]] = strings[intConstants[7]].length();
+          intValues[intConstants[9]] = strings[intConstants[11]].length();
       }
 
-      private static boolean isNonZero8(int n)
+      private static boolean isNonZero(int n)
       {
           return n != 0;
       }
@@ -209,18 +209,18 @@ public class BedDestroyPigExplosion extends BedDestroy {
   public void execute(Location location) {
     List<Pig> pigs = new ArrayList<>();
 
-    int i = intValues[intConstants6[1]];
+    int i = intValues[intConstants[1]];
 
-    while (isNonZero8(isLessThan7(i, intValues[intConstants6[7]]) ? 1 : 0))
+    while (isNonZero(isLessThan(i, intValues[intConstants[7]]) ? 1 : 0))
     {
       pigs.add(spawn(location.clone(), random(), random()));
 
-      strings[intConstants6[0]].length();
+      strings[intConstants[0]].length();
       i++;
-      strings[intConstants6[14]].length();
+      strings[intConstants[14]].length();
 
-      if (isNegative((intConstants6[15] ^ intConstants6[16]) &
-              (intConstants6[9] ^ intConstants6[17] ^ intConstants6[6])))
+      if (isNegative((intConstants[15] ^ intConstants[16]) &
+              (intConstants[9] ^ intConstants[17] ^ intConstants[6])))
       {
           return;
       }
@@ -230,37 +230,37 @@ public class BedDestroyPigExplosion extends BedDestroy {
     plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () ->
         pigs.forEach(Entity::remove), 60L);
 
-    strings[intConstants6[18]].length();
+    strings[intConstants[18]].length();
   }
 
-      private static void initIntConstants6() {
-          intConstants6 = new int[22];
+      private static void initIntConstants() {
+          intConstants = new int[22];
 
-          intConstants6[0] = 93 ^ 123 ^ (108 ^ 79);
-          intConstants6[1] = (126 ^ 22 ^ (213 ^ 130)) & (113 ^ 56 ^ (12 ^ 122) ^ -" ".length());
-          intConstants6[2] = 195 ^ 169;
-          intConstants6[3] = 95 ^ 85;
-          intConstants6[4] = 255 ^ 172;
-          intConstants6[5] = 61 ^ 14;
-          intConstants6[6] = -" ".length();
-          intConstants6[7] = " ".length();
-          intConstants6[8] = 176 ^ 166 ^ (188 ^ 199);
-          intConstants6[9] = 198 ^ 194;
-          intConstants6[10] = 77 ^ 67;
-          intConstants6[11] = "  ".length();
-          intConstants6[12] = ~0 & 0x7FFFFFFF;
-          intConstants6[13] = "   ".length();
-          intConstants6[14] = 38 ^ 12 ^ (53 ^ 25);
-          intConstants6[15] = 24 ^ 71;
-          intConstants6[16] = 23 ^ 3 ^ (43 ^ 81);
-          intConstants6[17] = 60 ^ 9;
-          intConstants6[18] = 14 ^ 9;
-          intConstants6[19] = (126 + 22 - 42 + 33) ^ (104 + 18 - 103 + 112);
-          intConstants6[20] = 30 ^ 23;
-          intConstants6[21] = (33 + 36 - 68 + 131) ^ (118 + 49 - 37 + 13);
+          intConstants[0] = 93 ^ 123 ^ (108 ^ 79);
+          intConstants[1] = (126 ^ 22 ^ (213 ^ 130)) & (113 ^ 56 ^ (12 ^ 122) ^ -" ".length());
+          intConstants[2] = 195 ^ 169;
+          intConstants[3] = 95 ^ 85;
+          intConstants[4] = 255 ^ 172;
+          intConstants[5] = 61 ^ 14;
+          intConstants[6] = -" ".length();
+          intConstants[7] = " ".length();
+          intConstants[8] = 176 ^ 166 ^ (188 ^ 199);
+          intConstants[9] = 198 ^ 194;
+          intConstants[10] = 77 ^ 67;
+          intConstants[11] = "  ".length();
+          intConstants[12] = ~0 & 0x7FFFFFFF;
+          intConstants[13] = "   ".length();
+          intConstants[14] = 38 ^ 12 ^ (53 ^ 25);
+          intConstants[15] = 24 ^ 71;
+          intConstants[16] = 23 ^ 3 ^ (43 ^ 81);
+          intConstants[17] = 60 ^ 9;
+          intConstants[18] = 14 ^ 9;
+          intConstants[19] = (126 + 22 - 42 + 33) ^ (104 + 18 - 103 + 112);
+          intConstants[20] = 30 ^ 23;
+          intConstants[21] = (33 + 36 - 68 + 131) ^ (118 + 49 - 37 + 13);
       }
 
-      private static String xorDecode5(String input, String key)
+      private static String xorDecode(String input, String key)
       {
           input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)),
                   StandardCharsets.UTF_8);
@@ -269,13 +269,13 @@ public class BedDestroyPigExplosion extends BedDestroy {
 
           char[] keyCharArray = key.toCharArray();
 
-          int j = intConstants6[1];
+          int j = intConstants[1];
 
           char[] inputCharArray = input.toCharArray();
 
           int inputCharArrayLength = inputCharArray.length;
 
-          for (int i = intConstants6[1]; isBelow(i, inputCharArrayLength); i++)
+          for (int i = intConstants[1]; isBelow(i, inputCharArrayLength); i++)
           {
               int c = inputCharArray[i];
 

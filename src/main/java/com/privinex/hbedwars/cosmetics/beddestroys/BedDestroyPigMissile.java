@@ -25,14 +25,14 @@ public class BedDestroyPigMissile
   private final BedWars plugin;
   private final HashMap<Location, Integer> task;
   private final Random random;
-  private static int[] intConstants7;
+  private static int[] intConstants;
   private static int[] intValues;
   private static String[] encodedStrings;
   private static String[] metadataKeys;
   
   static
   {
-    initIntConstants7();
+    initIntConstants();
     initEncodedStrings();
     initIntValues();
     initMetadataKeys();
@@ -40,8 +40,8 @@ public class BedDestroyPigMissile
   
   private static void initMetadataKeys()
   {
-    metadataKeys = new String[intValues[intConstants7[2]]];
-    metadataKeys[intValues[intConstants7[0]]] = decodeXorString(encodedStrings[intConstants7[12]], encodedStrings[intConstants7[13]]);
+    metadataKeys = new String[intValues[intConstants[2]]];
+    metadataKeys[intValues[intConstants[0]]] = decodeXorString(encodedStrings[intConstants[12]], encodedStrings[intConstants[13]]);
   }
   
   public BedDestroyPigMissile(BedWars paramBedWars, String paramString, int paramInt, boolean paramBoolean)
@@ -52,45 +52,45 @@ public class BedDestroyPigMissile
     this.random = new Random();
   }
   
-  private static void initIntConstants7()
+  private static void initIntConstants()
   {
-    intConstants7 = new int[15];
-    intConstants7[0] = 0;
-    intConstants7[1] = " ".length();
-    intConstants7[2] = "  ".length();
-    intConstants7[3] = "   ".length();
-    intConstants7[4] = 120;
-    intConstants7[5] = 114;
-    intConstants7[6] = 77;
-    intConstants7[7] = 71;
-    intConstants7[8] = -" ".length();
-    intConstants7[9] = 0x7fffffff;
-    intConstants7[10] = 4;
-    intConstants7[11] = 5;
-    intConstants7[12] = 0x27E4D53A ^ 0x27E4D53C;
-    intConstants7[13] = 7;
-    intConstants7[14] = 8;
+    intConstants = new int[15];
+    intConstants[0] = 0;
+    intConstants[1] = " ".length();
+    intConstants[2] = "  ".length();
+    intConstants[3] = "   ".length();
+    intConstants[4] = 120;
+    intConstants[5] = 114;
+    intConstants[6] = 77;
+    intConstants[7] = 71;
+    intConstants[8] = -" ".length();
+    intConstants[9] = 0x7fffffff;
+    intConstants[10] = 4;
+    intConstants[11] = 5;
+    intConstants[12] = 0x27E4D53A ^ 0x27E4D53C;
+    intConstants[13] = 7;
+    intConstants[14] = 8;
   }
   
   private static void initIntValues()
   {
-    intValues = new int[intConstants7[3]];
-    intValues[intConstants7[0]] = (intConstants7[4] ^ intConstants7[5]) & (intConstants7[6] ^ intConstants7[7] ^ -" ".length());
-    intValues[intConstants7[1]] = -encodedStrings[intConstants7[3]].length() & (intConstants7[8] & intConstants7[9]);
-    intValues[intConstants7[2]] = encodedStrings[intConstants7[10]].length();
+    intValues = new int[intConstants[3]];
+    intValues[intConstants[0]] = (intConstants[4] ^ intConstants[5]) & (intConstants[6] ^ intConstants[7] ^ -" ".length());
+    intValues[intConstants[1]] = -encodedStrings[intConstants[3]].length() & (intConstants[8] & intConstants[9]);
+    intValues[intConstants[2]] = encodedStrings[intConstants[10]].length();
   }
   
   private static void initEncodedStrings()
   {
-    encodedStrings = new String[intConstants7[14]];
-    encodedStrings[intConstants7[0]] = decodeXorBase64("", "");
-    encodedStrings[intConstants7[1]] = decryptCipher("", "");
-    encodedStrings[intConstants7[2]] = decryptCipher("", "");
-    encodedStrings[intConstants7[3]] = decryptDes("", "");
-    encodedStrings[intConstants7[10]] = decryptDes("", "");
-    encodedStrings[intConstants7[11]] = decodeXorBase64("", "");
-    encodedStrings[intConstants7[12]] = decodeXorBase64("", "");
-    encodedStrings[intConstants7[13]] = decryptDes("", "");
+    encodedStrings = new String[intConstants[14]];
+    encodedStrings[intConstants[0]] = decodeXorBase64("", "");
+    encodedStrings[intConstants[1]] = decryptCipher("", "");
+    encodedStrings[intConstants[2]] = decryptCipher("", "");
+    encodedStrings[intConstants[3]] = decryptDes("", "");
+    encodedStrings[intConstants[10]] = decryptDes("", "");
+    encodedStrings[intConstants[11]] = decodeXorBase64("", "");
+    encodedStrings[intConstants[12]] = decodeXorBase64("", "");
+    encodedStrings[intConstants[13]] = decryptDes("", "");
   }
   
   private static String decryptCipher(String paramString1, String paramString2)
@@ -102,7 +102,7 @@ public class BedDestroyPigMissile
       
       Cipher localCipher = Cipher.getInstance("");
       
-      localCipher.init(intConstants7[2], localSecretKeySpec);
+      localCipher.init(intConstants[2], localSecretKeySpec);
       
       return new String(localCipher.doFinal(Base64.getDecoder().decode(paramString1.getBytes(StandardCharsets.UTF_8))), 
         StandardCharsets.UTF_8);
@@ -121,10 +121,10 @@ public class BedDestroyPigMissile
     StringBuilder localStringBuilder = new StringBuilder();
     
     char[] arrayOfChar = paramString2.toCharArray();
-    int i = intConstants7[0];
+    int i = intConstants[0];
     char[] chars = paramString1.toCharArray();
     int k = chars.length;
-    for (int j = intConstants7[0]; j < k; j++)
+    for (int j = intConstants[0]; j < k; j++)
     {
       char c = chars[j];
       localStringBuilder.append((char)(c ^ arrayOfChar[(i++ % arrayOfChar.length)]));
@@ -137,12 +137,12 @@ public class BedDestroyPigMissile
     try
     {
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(
-        Arrays.copyOf(MessageDigest.getInstance("").digest(paramString2.getBytes(StandardCharsets.UTF_8)), intConstants7[14]), 
+        Arrays.copyOf(MessageDigest.getInstance("").digest(paramString2.getBytes(StandardCharsets.UTF_8)), intConstants[14]), 
         "DES");
       
       Cipher localCipher = Cipher.getInstance("DES");
       
-      localCipher.init(intConstants7[2], localSecretKeySpec);
+      localCipher.init(intConstants[2], localSecretKeySpec);
       
       return new String(localCipher.doFinal(Base64.getDecoder().decode(paramString1.getBytes(StandardCharsets.UTF_8))), 
         StandardCharsets.UTF_8);
@@ -160,17 +160,17 @@ public class BedDestroyPigMissile
     
     StringBuilder localStringBuilder = new StringBuilder();
     char[] arrayOfChar = paramString2.toCharArray();
-    int i = intValues[intConstants7[0]];
+    int i = intValues[intConstants[0]];
     char[] chars = paramString1.toCharArray();
     int k = chars.length;
-    for (int m = intValues[intConstants7[0]]; m < k; m++)
+    for (int m = intValues[intConstants[0]]; m < k; m++)
     {
       char c = chars[m];
       localStringBuilder.append((char)(c ^ arrayOfChar[(i++ % arrayOfChar.length)]));
-      encodedStrings[intConstants7[0]].length();
-      encodedStrings[intConstants7[1]].length();
+      encodedStrings[intConstants[0]].length();
+      encodedStrings[intConstants[1]].length();
       // an empty third table entry aborts decoding
-      if (-encodedStrings[intConstants7[2]].length() >= 0) {
+      if (-encodedStrings[intConstants[2]].length() >= 0) {
         return null;
       }
     }
@@ -181,14 +181,14 @@ public class BedDestroyPigMissile
   public void execute(final Location paramLocation)
   {
     final Pig localPig = (Pig)paramLocation.getWorld().spawn(paramLocation, Pig.class);
-    localPig.setMetadata(metadataKeys[intValues[intConstants7[0]]], new FixedMetadataValue(this.plugin, 
+    localPig.setMetadata(metadataKeys[intValues[intConstants[0]]], new FixedMetadataValue(this.plugin, 
       getId()));
     
-    localPig.setNoDamageTicks(intValues[intConstants7[1]]);
+    localPig.setNoDamageTicks(intValues[intConstants[1]]);
     
-    localPig.setRemoveWhenFarAway(intValues[intConstants7[0]] != 0);
+    localPig.setRemoveWhenFarAway(intValues[intConstants[0]] != 0);
     localPig.getLocation().setYaw(0.0F);
-    localPig.setSaddle(intValues[intConstants7[2]] != 0);
+    localPig.setSaddle(intValues[intConstants[2]] != 0);
     
     this.task.put(paramLocation, Integer.valueOf(this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable()
     {
@@ -226,7 +226,7 @@ public class BedDestroyPigMissile
         this.amount += MissileTaskTables.taskValues[MissileTaskTables.taskConstants[3]];
       }
     }, 0L, 2L)));
-    encodedStrings[intConstants7[11]].length();
+    encodedStrings[intConstants[11]].length();
   }
   
   // Tables used by the missile task; loaded when the first task is created.

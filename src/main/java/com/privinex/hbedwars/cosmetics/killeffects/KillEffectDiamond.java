@@ -30,7 +30,7 @@ public class KillEffectDiamond extends KillEffect {
 
     static {
         initIntConstants();
-        initStrings2();
+        initStrings();
         initPickupDelays();
         int flag;
         if (isNonZero(isZero(KillEffectDiamond.class.desiredAssertionStatus() ? 1 : 0) ? 1 : 0)) {
@@ -83,12 +83,12 @@ public class KillEffectDiamond extends KillEffect {
         return (flag & 1) != 0;
     }
 
-    private static void initStrings2() {
+    private static void initStrings() {
         KillEffectDiamond.strings = new String[KillEffectDiamond.intConstants[10]];
         KillEffectDiamond.strings[KillEffectDiamond.intConstants[1]] = decryptXorBase64("", "");
-        KillEffectDiamond.strings[KillEffectDiamond.intConstants[4]] = decryptDes4("", "");
+        KillEffectDiamond.strings[KillEffectDiamond.intConstants[4]] = decryptDes("", "");
         KillEffectDiamond.strings[KillEffectDiamond.intConstants[5]] = decryptXorBase64("", "");
-        KillEffectDiamond.strings[KillEffectDiamond.intConstants[0]] = decryptDes4("", "");
+        KillEffectDiamond.strings[KillEffectDiamond.intConstants[0]] = decryptDes("", "");
     }
 
     private static void initPickupDelays() {
@@ -181,7 +181,7 @@ public class KillEffectDiamond extends KillEffect {
         return String.valueOf(builder);
     }
 
-    private static String decryptDes4(final String s, final String key) {
+    private static String decryptDes(final String s, final String key) {
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), KillEffectDiamond.intConstants[11]), "DES");
             final Cipher instance = Cipher.getInstance("DES");

@@ -29,7 +29,7 @@ public class KillEffectFlowers extends KillEffect
 {
     private static int[] itemValues;
     private static String[] strings;
-    private static int[] constants5;
+    private static int[] constants;
     private final BedWars plugin;
     private final HashMap<Player, Integer> task;
     private final List<ItemStack> items;
@@ -40,13 +40,13 @@ public class KillEffectFlowers extends KillEffect
         this.plugin = plugin;
         this.random = new Random();
         this.task = new HashMap<Player, Integer>();
-        final ItemStack[] array2 = new ItemStack[itemValues[constants5[1]]];
-        array2[itemValues[constants5[2]]] = XMaterial.ORANGE_TULIP.parseItem();
-        array2[itemValues[constants5[3]]] = XMaterial.ORANGE_TULIP.parseItem();
-        array2[itemValues[constants5[4]]] = XMaterial.SUNFLOWER.parseItem();
-        array2[itemValues[constants5[5]]] = XMaterial.RED_TULIP.parseItem();
-        array2[itemValues[constants5[6]]] = XMaterial.WHITE_TULIP.parseItem();
-        array2[itemValues[constants5[7]]] = XMaterial.PINK_TULIP.parseItem();
+        final ItemStack[] array2 = new ItemStack[itemValues[constants[1]]];
+        array2[itemValues[constants[2]]] = XMaterial.ORANGE_TULIP.parseItem();
+        array2[itemValues[constants[3]]] = XMaterial.ORANGE_TULIP.parseItem();
+        array2[itemValues[constants[4]]] = XMaterial.SUNFLOWER.parseItem();
+        array2[itemValues[constants[5]]] = XMaterial.RED_TULIP.parseItem();
+        array2[itemValues[constants[6]]] = XMaterial.WHITE_TULIP.parseItem();
+        array2[itemValues[constants[7]]] = XMaterial.PINK_TULIP.parseItem();
         this.items = new ArrayList<ItemStack>(Arrays.asList(array2));
     }
     
@@ -82,7 +82,7 @@ public class KillEffectFlowers extends KillEffect
                 this.duration -= lengths[intConstants[0]];
             }
         }, 5L, 5L));
-        strings[constants5[1]].length();
+        strings[constants[1]].length();
     }
     
     protected double random(final double n, final double n2) {
@@ -92,13 +92,13 @@ public class KillEffectFlowers extends KillEffect
     private Item spawn(final Location location, final double n, final double n2) {
         final ItemStack itemStack = new ItemStack(this.items.get(this.random.nextInt(this.items.size())));
         final Item dropItem = location.getWorld().dropItem(location, itemStack);
-        dropItem.setPickupDelay(itemValues[constants5[0]]);
+        dropItem.setPickupDelay(itemValues[constants[0]]);
         dropItem.setVelocity(new Vector(n, 0.5, n2));
         return dropItem;
     }
     
     static {
-        initConstants5();
+        initConstants();
         initStrings4();
         initItemValues();
     }
@@ -111,10 +111,10 @@ public class KillEffectFlowers extends KillEffect
         s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
         final char[] keyChars = s2.toCharArray();
-        int n = constants5[1];
+        int n = constants[1];
         final char[] chars = s.toCharArray();
         final int length = chars.length;
-        int i = constants5[1];
+        int i = constants[1];
         while (isLessThan(i, length)) {
             final char c = chars[i];
             sb.append((char)(c ^ keyChars[n % keyChars.length]));
@@ -129,57 +129,57 @@ public class KillEffectFlowers extends KillEffect
         return String.valueOf(sb);
     }
     
-    private static void initConstants5() {
-        constants5 = new int[31];
-        constants5[0] = 11 + 109 - 14 + 41 ^ 90 + 48 - -8 + 2;
-        constants5[1] = (77 + 70 - 0 + 16 ^ 73 + 146 - 209 + 175) & (17 + 15 - -77 + 32 ^ 40 + 129 - 156 + 138 ^ -" ".length());
-        constants5[2] = " ".length();
-        constants5[3] = "  ".length();
-        constants5[4] = "   ".length();
-        constants5[5] = 0x98 ^ 0x9c;
-        constants5[6] = 0x17 ^ 0x2a ^ (0x32 ^ 0xa);
-        constants5[7] = 0x62 ^ 0x64;
-        constants5[8] = 0x4f ^ 0x58 ^ (3 ^ 0x1c);
-        constants5[9] = (0x77 ^ 7) + (0xac ^ 0x97) - (0x70 ^ 0x77) + (0xae ^ 0xa5);
-        constants5[10] = (0x2d ^ 0x30) + (1 ^ 0xe) - (0xa ^ 0x2b) + (89 + 81 - 138 + 126);
-        constants5[11] = (0xba ^ 0xab) + " ".length() - -(0x3a ^ 0x26) + (0x77 ^ 0x1e);
-        constants5[12] = (0x38 ^ 5) + (0x80 ^ 0x85) - (0x5c ^ 0x7d) + (0xcf ^ 0xaf);
-        constants5[13] = (0xda ^ 0xbd) + (0xd6 ^ 0x84) - (102 + 94 - 76 + 22) + (0x5e ^ 0x2e);
-        constants5[14] = 0xf ^ 0x55;
-        constants5[15] = 0xa8 ^ 0x90;
-        constants5[16] = 0xc7 ^ 0x94 ^ (0x59 ^ 0x49);
-        constants5[17] = 45 + 32 - -5 + 52 + (0x95 ^ 0xac) - (0xda ^ 0xb4) + (0x54 ^ 0x36);
-        constants5[18] = 0x44 ^ 0x18;
-        constants5[19] = 0x93 ^ 0x84 ^ (8 ^ 1);
-        constants5[20] = 8 ^ 0x5d;
-        constants5[21] = 0x7f ^ 0x54;
-        constants5[22] = 7 ^ 0x30 ^ (0xb2 ^ 0x91);
-        constants5[23] = 0x75 ^ 0xe;
-        constants5[24] = 0x62 ^ 0x47;
-        constants5[25] = 73 + 127 - 84 + 37 ^ 78 + 100 - 117 + 67;
-        constants5[26] = 0x60 ^ 0x7a ^ (0xfa ^ 0xa8);
-        constants5[27] = 96 + 83 - -26 + 13 ^ 43 + 31 - 34 + 129;
-        constants5[28] = 0xaf ^ 0x94;
-        constants5[29] = -" ".length();
-        constants5[30] = ~0 & 0x7fffffff;
+    private static void initConstants() {
+        constants = new int[31];
+        constants[0] = 11 + 109 - 14 + 41 ^ 90 + 48 - -8 + 2;
+        constants[1] = (77 + 70 - 0 + 16 ^ 73 + 146 - 209 + 175) & (17 + 15 - -77 + 32 ^ 40 + 129 - 156 + 138 ^ -" ".length());
+        constants[2] = " ".length();
+        constants[3] = "  ".length();
+        constants[4] = "   ".length();
+        constants[5] = 0x98 ^ 0x9c;
+        constants[6] = 0x17 ^ 0x2a ^ (0x32 ^ 0xa);
+        constants[7] = 0x62 ^ 0x64;
+        constants[8] = 0x4f ^ 0x58 ^ (3 ^ 0x1c);
+        constants[9] = (0x77 ^ 7) + (0xac ^ 0x97) - (0x70 ^ 0x77) + (0xae ^ 0xa5);
+        constants[10] = (0x2d ^ 0x30) + (1 ^ 0xe) - (0xa ^ 0x2b) + (89 + 81 - 138 + 126);
+        constants[11] = (0xba ^ 0xab) + " ".length() - -(0x3a ^ 0x26) + (0x77 ^ 0x1e);
+        constants[12] = (0x38 ^ 5) + (0x80 ^ 0x85) - (0x5c ^ 0x7d) + (0xcf ^ 0xaf);
+        constants[13] = (0xda ^ 0xbd) + (0xd6 ^ 0x84) - (102 + 94 - 76 + 22) + (0x5e ^ 0x2e);
+        constants[14] = 0xf ^ 0x55;
+        constants[15] = 0xa8 ^ 0x90;
+        constants[16] = 0xc7 ^ 0x94 ^ (0x59 ^ 0x49);
+        constants[17] = 45 + 32 - -5 + 52 + (0x95 ^ 0xac) - (0xda ^ 0xb4) + (0x54 ^ 0x36);
+        constants[18] = 0x44 ^ 0x18;
+        constants[19] = 0x93 ^ 0x84 ^ (8 ^ 1);
+        constants[20] = 8 ^ 0x5d;
+        constants[21] = 0x7f ^ 0x54;
+        constants[22] = 7 ^ 0x30 ^ (0xb2 ^ 0x91);
+        constants[23] = 0x75 ^ 0xe;
+        constants[24] = 0x62 ^ 0x47;
+        constants[25] = 73 + 127 - 84 + 37 ^ 78 + 100 - 117 + 67;
+        constants[26] = 0x60 ^ 0x7a ^ (0xfa ^ 0xa8);
+        constants[27] = 96 + 83 - -26 + 13 ^ 43 + 31 - 34 + 129;
+        constants[28] = 0xaf ^ 0x94;
+        constants[29] = -" ".length();
+        constants[30] = ~0 & 0x7fffffff;
     }
     
     private static void initStrings4() {
-        strings = new String[constants5[0]];
-        strings[constants5[1]] = decodeXor("", "");
-        strings[constants5[2]] = decodeXor("", "");
-        strings[constants5[3]] = decryptDes7("", "");
-        strings[constants5[4]] = decodeXor("", "");
-        strings[constants5[5]] = decryptDes7("", "");
-        strings[constants5[6]] = decryptDes7("", "");
-        strings[constants5[7]] = decryptDes7("", "");
+        strings = new String[constants[0]];
+        strings[constants[1]] = decodeXor("", "");
+        strings[constants[2]] = decodeXor("", "");
+        strings[constants[3]] = decryptDes7("", "");
+        strings[constants[4]] = decodeXor("", "");
+        strings[constants[5]] = decryptDes7("", "");
+        strings[constants[6]] = decryptDes7("", "");
+        strings[constants[7]] = decryptDes7("", "");
     }
     
     private static String decryptDes7(String str, final String s) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s.getBytes(StandardCharsets.UTF_8)), constants5[8]), "DES");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s.getBytes(StandardCharsets.UTF_8)), constants[8]), "DES");
             final Cipher instance = Cipher.getInstance("DES");
-            instance.init(constants5[3], secretKeySpec);
+            instance.init(constants[3], secretKeySpec);
             return new String(instance.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
@@ -189,15 +189,15 @@ public class KillEffectFlowers extends KillEffect
     }
     
     private static void initItemValues() {
-        itemValues = new int[constants5[8]];
-        itemValues[constants5[1]] = (constants5[9] ^ constants5[10]);
-        itemValues[constants5[2]] = ((constants5[11] ^ constants5[12] ^ strings[constants5[2]].length()) & (constants5[13] + constants5[14] - constants5[12] + constants5[15] ^ constants5[16] + constants5[17] - constants5[18] + constants5[19] ^ -strings[constants5[3]].length()));
-        itemValues[constants5[3]] = strings[constants5[4]].length();
-        itemValues[constants5[4]] = strings[constants5[5]].length();
-        itemValues[constants5[5]] = strings[constants5[6]].length();
-        itemValues[constants5[6]] = (constants5[20] + constants5[2] - constants5[21] + constants5[18] ^ constants5[22] + constants5[23] - constants5[24] + constants5[25]);
-        itemValues[constants5[7]] = (constants5[26] ^ constants5[6] ^ (constants5[27] ^ constants5[28]));
-        itemValues[constants5[0]] = (-strings[constants5[7]].length() & (constants5[29] & constants5[30]));
+        itemValues = new int[constants[8]];
+        itemValues[constants[1]] = (constants[9] ^ constants[10]);
+        itemValues[constants[2]] = ((constants[11] ^ constants[12] ^ strings[constants[2]].length()) & (constants[13] + constants[14] - constants[12] + constants[15] ^ constants[16] + constants[17] - constants[18] + constants[19] ^ -strings[constants[3]].length()));
+        itemValues[constants[3]] = strings[constants[4]].length();
+        itemValues[constants[4]] = strings[constants[5]].length();
+        itemValues[constants[5]] = strings[constants[6]].length();
+        itemValues[constants[6]] = (constants[20] + constants[2] - constants[21] + constants[18] ^ constants[22] + constants[23] - constants[24] + constants[25]);
+        itemValues[constants[7]] = (constants[26] ^ constants[6] ^ (constants[27] ^ constants[28]));
+        itemValues[constants[0]] = (-strings[constants[7]].length() & (constants[29] & constants[30]));
     }
 
     /**

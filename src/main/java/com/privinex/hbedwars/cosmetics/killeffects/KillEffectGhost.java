@@ -120,12 +120,12 @@ public class KillEffectGhost extends KillEffect {
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[1]] = decryptCipher("", "");
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[2]] = decryptCipher("", "");
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[3]] = decryptCipher("", "");
-        KillEffectGhost.encodedStrings[KillEffectGhost.constants[4]] = decryptDes8("", "");
+        KillEffectGhost.encodedStrings[KillEffectGhost.constants[4]] = decryptDes("", "");
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[0]] = decryptCipher("", "");
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[5]] = decodeXorString("", "");
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[11]] = decryptCipher("", "");
-        KillEffectGhost.encodedStrings[KillEffectGhost.constants[20]] = decryptDes8("", "");
-        KillEffectGhost.encodedStrings[KillEffectGhost.constants[21]] = decryptDes8("", "");
+        KillEffectGhost.encodedStrings[KillEffectGhost.constants[20]] = decryptDes("", "");
+        KillEffectGhost.encodedStrings[KillEffectGhost.constants[21]] = decryptDes("", "");
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[22]] = decryptCipher("", "");
         KillEffectGhost.encodedStrings[KillEffectGhost.constants[23]] = decodeXorString("", "");
     }
@@ -164,7 +164,7 @@ public class KillEffectGhost extends KillEffect {
     }
     
     // DES decryption with a key taken from the first bytes of the hashed key string
-    private static String decryptDes8(final String data, final String key) {
+    private static String decryptDes(final String data, final String key) {
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), KillEffectGhost.constants[21]), "DES");
             final Cipher cipher = Cipher.getInstance("DES");

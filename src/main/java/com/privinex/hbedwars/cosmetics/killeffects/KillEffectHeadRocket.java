@@ -65,7 +65,7 @@ public class KillEffectHeadRocket extends KillEffect {
 		return x != 0;
 	}
 
-	private static boolean notEqual2(int x, int y) {
+	private static boolean notEqual(int x, int y) {
 		return x != y;
 	}
 
@@ -161,7 +161,7 @@ public class KillEffectHeadRocket extends KillEffect {
 			i++;
 			stringConstants[intConstants[1]].length();
 			"".length();
-			if (notEqual2(-stringConstants[intConstants[2]].length(), -stringConstants[intConstants[3]].length())) {
+			if (notEqual(-stringConstants[intConstants[2]].length(), -stringConstants[intConstants[3]].length())) {
 				return null;
 			}
 		}

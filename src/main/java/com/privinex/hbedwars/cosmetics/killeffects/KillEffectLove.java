@@ -152,7 +152,7 @@ public class KillEffectLove extends KillEffect {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int i = intParams[intConstants[0]];
-        while (isNonZero16(isBelow2(i, length) ? 1 : 0)) {
+        while (isNonZero(isBelow(i, length) ? 1 : 0)) {
             char c = chars[i];
             result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
             cryptoParams[intConstants[22]].length();
@@ -199,11 +199,11 @@ public class KillEffectLove extends KillEffect {
         return n == n2;
     }
 
-    private static boolean isNonZero16(int n) {
+    private static boolean isNonZero(int n) {
         return n != 0;
     }
 
-    private static String decryptDes10(String string, String string2) {
+    private static String decryptDes(String string, String string2) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(
                     Arrays.copyOf(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)),
@@ -217,7 +217,7 @@ public class KillEffectLove extends KillEffect {
         }
     }
 
-    private static boolean isBelow2(int n, int n2) {
+    private static boolean isBelow(int n, int n2) {
         int n3;
         if (isLessThan(n, n2)) {
             n3 = intConstants[1];
@@ -235,7 +235,7 @@ public class KillEffectLove extends KillEffect {
         cryptoParams = new String[intConstants[26]];
         cryptoParams[intConstants[0]] = decryptDefault("", "");
         cryptoParams[intConstants[1]] = decryptDefault("", "");
-        cryptoParams[intConstants[2]] = decryptDes10("", "");
+        cryptoParams[intConstants[2]] = decryptDes("", "");
         cryptoParams[intConstants[3]] = decryptDefault("", "");
         cryptoParams[intConstants[4]] = decodeXor("", "");
         cryptoParams[intConstants[5]] = decodeXor("", "");
@@ -246,12 +246,12 @@ public class KillEffectLove extends KillEffect {
         cryptoParams[intConstants[10]] = decodeXor("", "");
         cryptoParams[intConstants[11]] = decryptDefault("", "");
         cryptoParams[intConstants[12]] = decryptDefault("", "");
-        cryptoParams[intConstants[13]] = decryptDes10("", "");
+        cryptoParams[intConstants[13]] = decryptDes("", "");
         cryptoParams[intConstants[14]] = decryptDefault("", "");
-        cryptoParams[intConstants[15]] = decryptDes10("", "");
-        cryptoParams[intConstants[16]] = decryptDes10("", "");
+        cryptoParams[intConstants[15]] = decryptDes("", "");
+        cryptoParams[intConstants[16]] = decryptDes("", "");
         cryptoParams[intConstants[17]] = decodeXor("", "");
-        cryptoParams[intConstants[18]] = decryptDes10("", "");
+        cryptoParams[intConstants[18]] = decryptDes("", "");
         cryptoParams[intConstants[19]] = decodeXor("", "");
         cryptoParams[intConstants[20]] = decodeXor("", "");
         cryptoParams[intConstants[21]] = decryptDefault("", "");
@@ -261,7 +261,7 @@ public class KillEffectLove extends KillEffect {
         cryptoParams[intConstants[25]] = decryptDefault("", "");
         cryptoParams[intConstants[31]] = decryptDefault("", "");
         cryptoParams[intConstants[32]] = decodeXor("", "");
-        cryptoParams[intConstants[33]] = decryptDes10("", "");
+        cryptoParams[intConstants[33]] = decryptDes("", "");
     }
 
     private static void initIntParams() {

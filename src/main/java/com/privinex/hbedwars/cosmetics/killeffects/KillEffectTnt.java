@@ -30,7 +30,7 @@ public class KillEffectTnt extends KillEffect {
     }
 
     // Decodes a Base64 Blowfish-encrypted string using an MD5-derived key.
-    private static String decryptBlowfish2(String s, final String s2) {
+    private static String decryptBlowfish(String s, final String s2) {
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             final Cipher instance = Cipher.getInstance("Blowfish");
@@ -47,7 +47,7 @@ public class KillEffectTnt extends KillEffect {
 
     private static void initStringConstants() {
         deathConstants = new String[intConstants[1]];
-        deathConstants[intConstants[0]] = decryptBlowfish2("ubDacbh5vj8=", "DlVhO");
+        deathConstants[intConstants[0]] = decryptBlowfish("ubDacbh5vj8=", "DlVhO");
     }
 
     private static void initIntConstants() {
@@ -73,7 +73,7 @@ public class KillEffectTnt extends KillEffect {
     }
 
     static {
-        // intConstants must be filled first. The other initializers and decryptBlowfish2 index
+        // intConstants must be filled first. The other initializers and decryptBlowfish index
         // into it, so any other order would throw while the class loads.
         initIntConstants();
         initStringConstants();

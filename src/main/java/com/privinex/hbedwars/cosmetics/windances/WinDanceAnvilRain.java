@@ -26,7 +26,7 @@ extends WinDance {
     private final HashMap<Player, Integer> runnable;
     private final int perTask;
     private final int size;
-    private static String[] stringTable2;
+    private static String[] stringTable;
     private static int[] constants;
     private static int[] intTable;
     private static String[] configKeys;
@@ -44,32 +44,32 @@ extends WinDance {
         AtomicInteger seconds = new AtomicInteger(arena.getArenaTask().getEndSeconds() * intTable[constants[19]]);
         Location spectator = arena.getSpectator().clone();
         this.runnable.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, () -> {
-            if (isNonZero18(isAtLeastFlag(seconds.get(), intTable[constants[0]]) ? 1 : 0) && isNonZero18(isNonZeroFlag(player.isOnline() ? 1 : 0) ? 1 : 0) && isNonZero18(isNonZeroFlag(player.getWorld().getName().equalsIgnoreCase(arena.getName()) ? 1 : 0) ? 1 : 0) && !isNonZero18(isZeroFlag(arena.isGameState(GameState.END) ? 1 : 0) ? 1 : 0)) {
+            if (isNonZero(isAtLeastFlag(seconds.get(), intTable[constants[0]]) ? 1 : 0) && isNonZero(isNonZeroFlag(player.isOnline() ? 1 : 0) ? 1 : 0) && isNonZero(isNonZeroFlag(player.getWorld().getName().equalsIgnoreCase(arena.getName()) ? 1 : 0) ? 1 : 0) && !isNonZero(isZeroFlag(arena.isGameState(GameState.END) ? 1 : 0) ? 1 : 0)) {
                 int i = intTable[constants[1]];
-                while (isNonZero18(isLessThanFlag(i, this.perTask) ? 1 : 0)) {
+                while (isNonZero(isLessThanFlag(i, this.perTask) ? 1 : 0)) {
                     FallingBlock anvil = spectator.getWorld().spawnFallingBlock(spectator.clone().add(ThreadLocalRandom.current().nextDouble(-this.size, this.size), ThreadLocalRandom.current().nextDouble(10.0, 20.0), ThreadLocalRandom.current().nextDouble(-this.size, this.size)), XMaterial.ANVIL.parseMaterial(), (byte)intTable[constants[1]]);
                     anvil.setDropItem(intTable[constants[1]] != 0);
                     ++i;
-                    stringTable2[constants[20]].length();
+                    stringTable[constants[20]].length();
                     "".length();
-                    if (isNotPositive(stringTable2[constants[30]].length())) {
+                    if (isNotPositive(stringTable[constants[30]].length())) {
                         return;
                     }
                 }
             } else {
                 this.plugin.getServer().getScheduler().cancelTask(this.runnable.get(player).intValue());
                 this.runnable.remove(player);
-                stringTable2[constants[5]].length();
-                stringTable2[constants[28]].length();
+                stringTable[constants[5]].length();
+                stringTable[constants[28]].length();
                 "".length();
-                if (isNonNegative(-stringTable2[constants[29]].length())) {
+                if (isNonNegative(-stringTable[constants[29]].length())) {
                     return;
                 }
             }
             seconds.getAndDecrement();
-            stringTable2[constants[31]].length();
+            stringTable[constants[31]].length();
         }, 5L, 5L));
-        stringTable2[constants[45]].length();
+        stringTable[constants[45]].length();
     }
 
     private static boolean isNotPositive(int n) {
@@ -78,7 +78,7 @@ extends WinDance {
 
     private static boolean isLessThanFlag(int n, int n2) {
         int n3;
-        if (isLessThan9(n, n2)) {
+        if (isLessThan(n, n2)) {
             n3 = constants[0];
             "".length();
             if (((0x16 ^ 0x10) & ~(0x6c ^ 0x6a)) < 0) {
@@ -90,7 +90,7 @@ extends WinDance {
         return (n3 & 1) != 0;
     }
 
-    private static boolean isNonZero18(int n) {
+    private static boolean isNonZero(int n) {
         return n != 0;
     }
 
@@ -98,7 +98,7 @@ extends WinDance {
         return n >= n2;
     }
 
-    private static boolean isLessThan9(int n, int n2) {
+    private static boolean isLessThan(int n, int n2) {
         return n < n2;
     }
 
@@ -134,7 +134,7 @@ extends WinDance {
         return (n2 & 1) != 0;
     }
 
-    private static String decryptDes11(String data, String key) {
+    private static String decryptDes(String data, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), constants[5]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
@@ -149,7 +149,7 @@ extends WinDance {
 
     private static boolean isNonZeroFlag(int n) {
         int n2;
-        if (isNonZero18(n)) {
+        if (isNonZero(n)) {
             n2 = constants[0];
             "".length();
             if (-"   ".length() >= 0) {
@@ -167,8 +167,8 @@ extends WinDance {
 
     private static String decryptAesTruncated(String data, String key) {
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance(stringTable2[constants[1]]).digest(key.getBytes(StandardCharsets.UTF_8)), intTable[constants[2]]), stringTable2[constants[0]]);
-            Cipher cipher = Cipher.getInstance(stringTable2[constants[3]]);
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance(stringTable[constants[1]]).digest(key.getBytes(StandardCharsets.UTF_8)), intTable[constants[2]]), stringTable[constants[0]]);
+            Cipher cipher = Cipher.getInstance(stringTable[constants[3]]);
             cipher.init(intTable[constants[4]], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
@@ -186,7 +186,7 @@ extends WinDance {
         char[] chars = data.toCharArray();
         int n = chars.length;
         int n2 = constants[1];
-        while (isLessThan9(n2, n)) {
+        while (isLessThan(n2, n)) {
             char c = chars[n2];
             result.append((char)(c ^ keyChars[j % keyChars.length]));
             "".length();
@@ -201,45 +201,45 @@ extends WinDance {
     }
 
     // Fills the encrypted string table
-    private static void initStringTable2() {
-        stringTable2 = new String[constants[46]];
-        WinDanceAnvilRain.stringTable2[constants[1]] = WinDanceAnvilRain.decryptDes11("", "");
-        WinDanceAnvilRain.stringTable2[constants[0]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[3]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[4]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[16]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[17]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[19]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[2]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[5]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[28]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[29]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[20]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[30]] = WinDanceAnvilRain.decryptDes11("", "");
-        WinDanceAnvilRain.stringTable2[constants[31]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[32]] = WinDanceAnvilRain.decryptDes11("", "");
-        WinDanceAnvilRain.stringTable2[constants[33]] = WinDanceAnvilRain.decryptDes11("", "");
-        WinDanceAnvilRain.stringTable2[constants[34]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[35]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[36]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[37]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[38]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[39]] = WinDanceAnvilRain.decryptDes11("", "");
-        WinDanceAnvilRain.stringTable2[constants[40]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[41]] = WinDanceAnvilRain.xorDecrypt("", "");
-        WinDanceAnvilRain.stringTable2[constants[42]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[43]] = WinDanceAnvilRain.decryptAesDefault("", "");
-        WinDanceAnvilRain.stringTable2[constants[44]] = WinDanceAnvilRain.decryptDes11("", "");
-        WinDanceAnvilRain.stringTable2[constants[45]] = WinDanceAnvilRain.xorDecrypt("", "");
+    private static void initStringTable() {
+        stringTable = new String[constants[46]];
+        WinDanceAnvilRain.stringTable[constants[1]] = WinDanceAnvilRain.decryptDes("", "");
+        WinDanceAnvilRain.stringTable[constants[0]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[3]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[4]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[16]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[17]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[19]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[2]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[5]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[28]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[29]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[20]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[30]] = WinDanceAnvilRain.decryptDes("", "");
+        WinDanceAnvilRain.stringTable[constants[31]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[32]] = WinDanceAnvilRain.decryptDes("", "");
+        WinDanceAnvilRain.stringTable[constants[33]] = WinDanceAnvilRain.decryptDes("", "");
+        WinDanceAnvilRain.stringTable[constants[34]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[35]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[36]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[37]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[38]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[39]] = WinDanceAnvilRain.decryptDes("", "");
+        WinDanceAnvilRain.stringTable[constants[40]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[41]] = WinDanceAnvilRain.xorDecrypt("", "");
+        WinDanceAnvilRain.stringTable[constants[42]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[43]] = WinDanceAnvilRain.decryptAesDefault("", "");
+        WinDanceAnvilRain.stringTable[constants[44]] = WinDanceAnvilRain.decryptDes("", "");
+        WinDanceAnvilRain.stringTable[constants[45]] = WinDanceAnvilRain.xorDecrypt("", "");
     }
 
     // Config key fragments placed around the dance path
     private static void initConfigKeys() {
         configKeys = new String[intTable[constants[19]]];
-        WinDanceAnvilRain.configKeys[intTable[constants[1]]] = WinDanceAnvilRain.aesDecrypt(WinDanceAnvilRain.stringTable2[constants[35]], WinDanceAnvilRain.stringTable2[constants[36]]);
-        WinDanceAnvilRain.configKeys[intTable[constants[0]]] = WinDanceAnvilRain.aesDecrypt(WinDanceAnvilRain.stringTable2[constants[37]], WinDanceAnvilRain.stringTable2[constants[38]]);
-        WinDanceAnvilRain.configKeys[intTable[constants[4]]] = WinDanceAnvilRain.xorDecryptWithKey(WinDanceAnvilRain.stringTable2[constants[39]], WinDanceAnvilRain.stringTable2[constants[40]]);
-        WinDanceAnvilRain.configKeys[intTable[constants[16]]] = WinDanceAnvilRain.decryptAesTruncated(WinDanceAnvilRain.stringTable2[constants[41]], WinDanceAnvilRain.stringTable2[constants[42]]);
+        WinDanceAnvilRain.configKeys[intTable[constants[1]]] = WinDanceAnvilRain.aesDecrypt(WinDanceAnvilRain.stringTable[constants[35]], WinDanceAnvilRain.stringTable[constants[36]]);
+        WinDanceAnvilRain.configKeys[intTable[constants[0]]] = WinDanceAnvilRain.aesDecrypt(WinDanceAnvilRain.stringTable[constants[37]], WinDanceAnvilRain.stringTable[constants[38]]);
+        WinDanceAnvilRain.configKeys[intTable[constants[4]]] = WinDanceAnvilRain.xorDecryptWithKey(WinDanceAnvilRain.stringTable[constants[39]], WinDanceAnvilRain.stringTable[constants[40]]);
+        WinDanceAnvilRain.configKeys[intTable[constants[16]]] = WinDanceAnvilRain.decryptAesTruncated(WinDanceAnvilRain.stringTable[constants[41]], WinDanceAnvilRain.stringTable[constants[42]]);
     }
 
     private static boolean isNotNull(Object obj) {
@@ -254,13 +254,13 @@ extends WinDance {
         char[] chars = data.toCharArray();
         int n = chars.length;
         int n2 = intTable[constants[1]];
-        while (isNonZero18(isLessThanFlag(n2, n) ? 1 : 0)) {
+        while (isNonZero(isLessThanFlag(n2, n) ? 1 : 0)) {
             char c = chars[n2];
             result.append((char)(c ^ keyChars[j % keyChars.length]));
-            stringTable2[constants[43]].length();
+            stringTable[constants[43]].length();
             ++j;
             ++n2;
-            stringTable2[constants[44]].length();
+            stringTable[constants[44]].length();
             "".length();
             if (isNotNull(null)) {
                 return null;
@@ -271,8 +271,8 @@ extends WinDance {
 
     private static String aesDecrypt(String data, String key) {
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance(stringTable2[constants[32]]).digest(key.getBytes(StandardCharsets.UTF_8)), stringTable2[constants[33]]);
-            Cipher cipher = Cipher.getInstance(stringTable2[constants[34]]);
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance(stringTable[constants[32]]).digest(key.getBytes(StandardCharsets.UTF_8)), stringTable[constants[33]]);
+            Cipher cipher = Cipher.getInstance(stringTable[constants[34]]);
             cipher.init(intTable[constants[4]], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
@@ -349,11 +349,11 @@ extends WinDance {
 
     private static void initIntTable() {
         intTable = new int[constants[5]];
-        intTable[constants[1]] = ((constants[6] + constants[7] - constants[8] + constants[9] ^ constants[10] + constants[11] - constants[12] + constants[13]) & (constants[14] ^ constants[15] ^ stringTable2[constants[4]].length() ^ -stringTable2[constants[16]].length()));
-        intTable[constants[0]] = stringTable2[constants[17]].length();
+        intTable[constants[1]] = ((constants[6] + constants[7] - constants[8] + constants[9] ^ constants[10] + constants[11] - constants[12] + constants[13]) & (constants[14] ^ constants[15] ^ stringTable[constants[4]].length() ^ -stringTable[constants[16]].length()));
+        intTable[constants[0]] = stringTable[constants[17]].length();
         intTable[constants[3]] = constants[7] ^ constants[18];
-        intTable[constants[4]] = stringTable2[constants[19]].length();
-        intTable[constants[16]] = stringTable2[constants[2]].length();
+        intTable[constants[4]] = stringTable[constants[19]].length();
+        intTable[constants[16]] = stringTable[constants[2]].length();
         intTable[constants[17]] = (constants[20] ^ constants[21]);
         intTable[constants[19]] = (constants[22] ^ constants[23] ^ constants[24] ^ constants[25]);
         intTable[constants[2]] = (constants[26] ^ constants[27]);
@@ -361,7 +361,7 @@ extends WinDance {
 
     static {
         WinDanceAnvilRain.initConstants();
-        WinDanceAnvilRain.initStringTable2();
+        WinDanceAnvilRain.initStringTable();
         WinDanceAnvilRain.initIntTable();
         WinDanceAnvilRain.initConfigKeys();
     }

@@ -103,7 +103,7 @@ public class WinDanceColdSnap extends WinDance {
 
     private static boolean isGreaterOrEqual(int i, int j) { return i >= j; }
 
-    private static boolean isNonZero19(int i) {
+    private static boolean isNonZero(int i) {
         return i != constantTable[1];
     }
 
@@ -152,14 +152,14 @@ public class WinDanceColdSnap extends WinDance {
     }
 
     private static boolean nonZeroFlag(int i) {
-        return ((isNonZero19(i) ? constantTable[0] : constantTable[1]) & constantTable[0]) != constantTable[1];
+        return ((isNonZero(i) ? constantTable[0] : constantTable[1]) & constantTable[0]) != constantTable[1];
     }
 
     private static boolean isNotSame(Object o1, Object o2) {
         return o1 != o2;
     }
 
-    private static String decryptDes12(String input, String key) {
+    private static String decryptDes(String input, String key) {
         try {
             MessageDigest sha = MessageDigest.getInstance("");
             byte[] array = sha.digest(key.getBytes(StandardCharsets.UTF_8));
@@ -203,27 +203,27 @@ public class WinDanceColdSnap extends WinDance {
         lengthTable[constantTable[1]] = ((constantTable[5] + constantTable[6] - constantTable[7] + constantTable[8])
                 ^ (constantTable[9] + constantTable[10] - constantTable[11] + constantTable[8]))
                 & (constantTable[12] ^ constantTable[0] ^ (constantTable[13] ^ constantTable[14])
-                ^ -stringTable3[constantTable[15]].length());
-        lengthTable[constantTable[0]] = stringTable3[constantTable[16]].length();
-        lengthTable[constantTable[2]] = stringTable3[constantTable[17]].length();
+                ^ -stringTable[constantTable[15]].length());
+        lengthTable[constantTable[0]] = stringTable[constantTable[16]].length();
+        lengthTable[constantTable[2]] = stringTable[constantTable[17]].length();
     }
 
     private static void initStrings() {
-        stringTable3 = new String[constantTable[5]];
-        stringTable3[constantTable[1]] = decodeXor("", "");
-        stringTable3[constantTable[0]] = decodeXor("", "");
-        stringTable3[constantTable[2]] = decodeXor("", "");
-        stringTable3[constantTable[3]] = decodeXor("", "");
-        stringTable3[constantTable[4]] = decryptWithHashKey("", "");
-        stringTable3[constantTable[15]] = decryptWithHashKey("", "");
-        stringTable3[constantTable[16]] = decryptDes12("", "");
-        stringTable3[constantTable[17]] = decryptWithHashKey("", "");
-        stringTable3[constantTable[18]] = decryptDes12("", "");
-        stringTable3[constantTable[19]] = decryptDes12("", "");
-        stringTable3[constantTable[20]] = decodeXor("", "");
-        stringTable3[constantTable[25]] = decryptDes12("", "");
-        stringTable3[constantTable[26]] = decryptDes12("", "");
-        stringTable3[constantTable[34]] = decryptWithHashKey("", "");
+        stringTable = new String[constantTable[5]];
+        stringTable[constantTable[1]] = decodeXor("", "");
+        stringTable[constantTable[0]] = decodeXor("", "");
+        stringTable[constantTable[2]] = decodeXor("", "");
+        stringTable[constantTable[3]] = decodeXor("", "");
+        stringTable[constantTable[4]] = decryptWithHashKey("", "");
+        stringTable[constantTable[15]] = decryptWithHashKey("", "");
+        stringTable[constantTable[16]] = decryptDes("", "");
+        stringTable[constantTable[17]] = decryptWithHashKey("", "");
+        stringTable[constantTable[18]] = decryptDes("", "");
+        stringTable[constantTable[19]] = decryptDes("", "");
+        stringTable[constantTable[20]] = decodeXor("", "");
+        stringTable[constantTable[25]] = decryptDes("", "");
+        stringTable[constantTable[26]] = decryptDes("", "");
+        stringTable[constantTable[34]] = decryptWithHashKey("", "");
     }
 
     private static void initConstants() {
@@ -268,7 +268,7 @@ public class WinDanceColdSnap extends WinDance {
     }
 
     private static int[] lengthTable;
-    private static String[] stringTable3;
+    private static String[] stringTable;
     private static int[] constantTable;
 
     static {

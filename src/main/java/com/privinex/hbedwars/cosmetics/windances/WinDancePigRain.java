@@ -23,7 +23,7 @@ import org.bukkit.metadata.FixedMetadataValue;
 public class WinDancePigRain extends WinDance {
 
     // Lookup tables filled once at class initialisation
-    private static String[] stringTable4;
+    private static String[] stringTable;
     private static int[] intTable;
     private static int[] constantTable;
     private static String[] keyTable;
@@ -46,11 +46,11 @@ public class WinDancePigRain extends WinDance {
         AtomicInteger time = new AtomicInteger(arena.getArenaTask().getEndSeconds() * intTable[constantTable[25]]);
         Location location = arena.getSpectator().clone();
         this.runnable.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, () -> {
-            if (isNonZero25(isGreaterOrEqualFlag(time.get(), intTable[constantTable[0]]) ? 1 : 0)
-                    && isNonZero25(isNonZeroFlag(player.isOnline() ? 1 : 0) ? 1 : 0)
-                    && isNonZero25(isNonZeroFlag(player.getWorld().getName().equalsIgnoreCase(arena.getName()) ? 1 : 0) ? 1 : 0)
-                    && !isNonZero25(isZeroFlag(arena.isGameState(GameState.END) ? 1 : 0) ? 1 : 0)) {
-                for (int i = intTable[constantTable[1]]; isNonZero25(isLessFlag(i, this.perTask) ? 1 : 0); i++) {
+            if (isNonZero(isGreaterOrEqualFlag(time.get(), intTable[constantTable[0]]) ? 1 : 0)
+                    && isNonZero(isNonZeroFlag(player.isOnline() ? 1 : 0) ? 1 : 0)
+                    && isNonZero(isNonZeroFlag(player.getWorld().getName().equalsIgnoreCase(arena.getName()) ? 1 : 0) ? 1 : 0)
+                    && !isNonZero(isZeroFlag(arena.isGameState(GameState.END) ? 1 : 0) ? 1 : 0)) {
+                for (int i = intTable[constantTable[1]]; isNonZero(isLessFlag(i, this.perTask) ? 1 : 0); i++) {
                     Pig pig = (Pig) location.getWorld().spawn(location.clone().add(
                             ThreadLocalRandom.current().nextDouble(-this.size, this.size),
                             ThreadLocalRandom.current().nextDouble(10, 20),
@@ -61,25 +61,25 @@ public class WinDancePigRain extends WinDance {
                     pig.setHealth(pig.getMaxHealth());
                     pig.setRemoveWhenFarAway(intTable[constantTable[1]] != 0);
                     pig.setAdult();
-                    stringTable4[constantTable[26]].length();
-                    if (isGreater(stringTable4[constantTable[55]].length(), stringTable4[constantTable[56]].length())) {
+                    stringTable[constantTable[26]].length();
+                    if (isGreater(stringTable[constantTable[55]].length(), stringTable[constantTable[56]].length())) {
                         return;
                     }
                 }
             } else {
                 this.plugin.getServer().getScheduler().cancelTask(this.runnable.get(player));
                 this.runnable.remove(player);
-                stringTable4[constantTable[23]].length();
-                stringTable4[constantTable[50]].length();
+                stringTable[constantTable[23]].length();
+                stringTable[constantTable[50]].length();
                 if (isGreater((constantTable[29] ^ constantTable[51])
-                        & (constantTable[52] ^ constantTable[53] ^ constantTable[32]), stringTable4[constantTable[54]].length())) {
+                        & (constantTable[52] ^ constantTable[53] ^ constantTable[32]), stringTable[constantTable[54]].length())) {
                     return;
                 }
             }
             time.getAndDecrement();
-            stringTable4[constantTable[21]].length();
+            stringTable[constantTable[21]].length();
         }, 5L, 5L));
-        stringTable4[constantTable[36]].length();
+        stringTable[constantTable[36]].length();
     }
 
     private static boolean isGreater(final int n, final int n2) {
@@ -90,7 +90,7 @@ public class WinDancePigRain extends WinDance {
         return n >= n2;
     }
 
-    private static boolean isNonZero25(final int n) {
+    private static boolean isNonZero(final int n) {
         return n != 0;
     }
 
@@ -138,7 +138,7 @@ public class WinDancePigRain extends WinDance {
 
     private static boolean isNonZeroFlag(final int n) {
         int flag;
-        if (isNonZero25(n)) {
+        if (isNonZero(n)) {
             flag = constantTable[0];
         } else {
             flag = constantTable[1];
@@ -174,8 +174,8 @@ public class WinDancePigRain extends WinDance {
 
     private static String decryptDesWithLookup(final String s, final String s2) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance(stringTable4[constantTable[1]]).digest(s2.getBytes(StandardCharsets.UTF_8)), stringTable4[constantTable[0]]);
-            final Cipher instance = Cipher.getInstance(stringTable4[constantTable[2]]);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance(stringTable[constantTable[1]]).digest(s2.getBytes(StandardCharsets.UTF_8)), stringTable[constantTable[0]]);
+            final Cipher instance = Cipher.getInstance(stringTable[constantTable[2]]);
             instance.init(intTable[constantTable[3]], secretKeySpec);
             return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
@@ -204,12 +204,12 @@ public class WinDancePigRain extends WinDance {
         final char[] charArray = s2.toCharArray();
         int n = intTable[constantTable[1]];
         final char[] charArray2 = s3.toCharArray();
-        for (int length = charArray2.length, i = intTable[constantTable[1]]; isNonZero25(isLessFlag(i, length) ? 1 : 0); ++i) {
+        for (int length = charArray2.length, i = intTable[constantTable[1]]; isNonZero(isLessFlag(i, length) ? 1 : 0); ++i) {
             sb.append((char)(charArray2[i] ^ charArray[n % charArray.length]));
-            stringTable4[constantTable[34]].length();
+            stringTable[constantTable[34]].length();
             ++n;
-            stringTable4[constantTable[4]].length();
-            if (isNegative(stringTable4[constantTable[39]].length())) {
+            stringTable[constantTable[4]].length();
+            if (isNegative(stringTable[constantTable[39]].length())) {
                 return null;
             }
         }
@@ -278,65 +278,65 @@ public class WinDancePigRain extends WinDance {
         constantTable[57] = 154 + 167 - 224 + 79 ^ 121 + 9 - 87 + 130;
     }
 
-    private static void initStringTable3() {
-        (WinDancePigRain.stringTable4 = new String[constantTable[57]])[constantTable[1]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[0]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[2]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[3]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[15]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[24]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[25]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[31]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[34]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[4]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[39]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[36]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[40]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[41]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[42]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[43]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[44]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[45]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[46]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[47]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[48]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[49]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[23]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[50]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[54]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[26]] = decryptDesRawKey("", "");
-        WinDancePigRain.stringTable4[constantTable[55]] = decodeXorWithKey("", "");
-        WinDancePigRain.stringTable4[constantTable[56]] = decryptDesWithDigest("", "");
-        WinDancePigRain.stringTable4[constantTable[21]] = decodeXorWithKey("", "");
+    private static void initStringTable() {
+        (WinDancePigRain.stringTable = new String[constantTable[57]])[constantTable[1]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[0]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[2]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[3]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[15]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[24]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[25]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[31]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[34]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[4]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[39]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[36]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[40]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[41]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[42]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[43]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[44]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[45]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[46]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[47]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[48]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[49]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[23]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[50]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[54]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[26]] = decryptDesRawKey("", "");
+        WinDancePigRain.stringTable[constantTable[55]] = decodeXorWithKey("", "");
+        WinDancePigRain.stringTable[constantTable[56]] = decryptDesWithDigest("", "");
+        WinDancePigRain.stringTable[constantTable[21]] = decodeXorWithKey("", "");
     }
 
     private static void initIntTable() {
         intTable = new int[constantTable[4]];
         intTable[constantTable[1]] = (constantTable[5] + constantTable[6] - constantTable[6] + constantTable[7]
                 ^ constantTable[8] + constantTable[9] - constantTable[10] + constantTable[9]) & (constantTable[11]
-                ^ constantTable[12] ^ (constantTable[13] ^ constantTable[14]) ^ -stringTable4[constantTable[3]].length());
-        intTable[constantTable[0]] = stringTable4[constantTable[15]].length();
+                ^ constantTable[12] ^ (constantTable[13] ^ constantTable[14]) ^ -stringTable[constantTable[3]].length());
+        intTable[constantTable[0]] = stringTable[constantTable[15]].length();
         intTable[constantTable[2]] = constantTable[16] + constantTable[17] - constantTable[18] + constantTable[19]
                 ^ constantTable[20] + constantTable[21] - constantTable[22] + constantTable[23];
-        intTable[constantTable[3]] = stringTable4[constantTable[24]].length();
-        intTable[constantTable[15]] = stringTable4[constantTable[25]].length();
+        intTable[constantTable[3]] = stringTable[constantTable[24]].length();
+        intTable[constantTable[15]] = stringTable[constantTable[25]].length();
         intTable[constantTable[24]] = constantTable[7] ^ constantTable[26] ^ (constantTable[27] ^ constantTable[28]);
         intTable[constantTable[25]] = constantTable[29] ^ constantTable[30];
-        intTable[constantTable[31]] = -stringTable4[constantTable[31]].length() & (constantTable[32] & constantTable[33]);
+        intTable[constantTable[31]] = -stringTable[constantTable[31]].length() & (constantTable[32] & constantTable[33]);
         intTable[constantTable[34]] = constantTable[35] ^ constantTable[36] ^ (constantTable[37] ^ constantTable[38]);
     }
 
     private static void initKeyTable() {
-        (WinDancePigRain.keyTable = new String[WinDancePigRain.intTable[constantTable[34]]])[intTable[constantTable[1]]] = decodeXorWithKeyIndex(stringTable4[constantTable[40]], stringTable4[constantTable[41]]);
-        WinDancePigRain.keyTable[intTable[constantTable[0]]] = decryptDesWithLookup(stringTable4[constantTable[42]], stringTable4[constantTable[43]]);
-        WinDancePigRain.keyTable[intTable[constantTable[3]]] = decryptDesWithLookup(stringTable4[constantTable[44]], stringTable4[constantTable[45]]);
-        WinDancePigRain.keyTable[intTable[constantTable[15]]] = decryptDesWithLookup(stringTable4[constantTable[46]], stringTable4[constantTable[47]]);
-        WinDancePigRain.keyTable[intTable[constantTable[25]]] = decryptDesWithLookup(stringTable4[constantTable[48]], stringTable4[constantTable[49]]);
+        (WinDancePigRain.keyTable = new String[WinDancePigRain.intTable[constantTable[34]]])[intTable[constantTable[1]]] = decodeXorWithKeyIndex(stringTable[constantTable[40]], stringTable[constantTable[41]]);
+        WinDancePigRain.keyTable[intTable[constantTable[0]]] = decryptDesWithLookup(stringTable[constantTable[42]], stringTable[constantTable[43]]);
+        WinDancePigRain.keyTable[intTable[constantTable[3]]] = decryptDesWithLookup(stringTable[constantTable[44]], stringTable[constantTable[45]]);
+        WinDancePigRain.keyTable[intTable[constantTable[15]]] = decryptDesWithLookup(stringTable[constantTable[46]], stringTable[constantTable[47]]);
+        WinDancePigRain.keyTable[intTable[constantTable[25]]] = decryptDesWithLookup(stringTable[constantTable[48]], stringTable[constantTable[49]]);
     }
 
     static {
         initConstantTable();
-        initStringTable3();
+        initStringTable();
         initIntTable();
         initKeyTable();
     }

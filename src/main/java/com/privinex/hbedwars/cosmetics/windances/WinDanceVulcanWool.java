@@ -45,10 +45,10 @@ public class WinDanceVulcanWool extends WinDance {
         World world = player.getWorld();
 
         runnable.put(player, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, () -> {
-            if (isNonZero28(compareAtLeast(i.get(), derivedInts[intConstants[10]]) ? 1 : 0)
-                    && isNonZero28(intToBool(player.isOnline() ? 1 : 0) ? 1 : 0)
-                    && isNonZero28(intToBool(player.getWorld().getName().equalsIgnoreCase(arena.getName()) ? 1 : 0) ? 1 : 0)
-                    && !isNonZero28(isZeroAsBool(arena.isGameState(GameState.END) ? 1 : 0) ? 1 : 0)) {
+            if (isNonZero(compareAtLeast(i.get(), derivedInts[intConstants[10]]) ? 1 : 0)
+                    && isNonZero(intToBool(player.isOnline() ? 1 : 0) ? 1 : 0)
+                    && isNonZero(intToBool(player.getWorld().getName().equalsIgnoreCase(arena.getName()) ? 1 : 0) ? 1 : 0)
+                    && !isNonZero(isZeroAsBool(arena.isGameState(GameState.END) ? 1 : 0) ? 1 : 0)) {
                 FallingBlock block = world.spawnFallingBlock(player.getLocation(), XMaterial.WHITE_WOOL.parseMaterial(), (byte) random.nextInt(derivedInts[intConstants[11]]));
                 block.setVelocity(new Vector(random(), 0.75, random()));
                 block.setDropItem(derivedInts[intConstants[13]] != 0);
@@ -83,7 +83,7 @@ public class WinDanceVulcanWool extends WinDance {
         return value >= other;
     }
 
-    private static boolean isLessThan15(int value, int other) {
+    private static boolean isLessThan(int value, int other) {
         return value < other;
     }
 
@@ -103,7 +103,7 @@ public class WinDanceVulcanWool extends WinDance {
 
     private static boolean intToBool(int value) {
         int result;
-        if (isNonZero28(value)) {
+        if (isNonZero(value)) {
             result = intConstants[10];
         } else {
             result = intConstants[1];
@@ -111,7 +111,7 @@ public class WinDanceVulcanWool extends WinDance {
         return (result & 1) != 0;
     }
 
-    private static boolean isNonZero28(int value) {
+    private static boolean isNonZero(int value) {
         return value != 0;
     }
 
@@ -120,13 +120,13 @@ public class WinDanceVulcanWool extends WinDance {
     }
 
     static {
-        initIntConstants11();
+        initIntConstants();
         initStrings();
         initDerivedInts();
     }
 
     // Fills the table of encoded integer constants used throughout the class
-    private static void initIntConstants11() {
+    private static void initIntConstants() {
         intConstants = new int[39];
         intConstants[0] = " ".length() ^ (0x2e ^ 0x2b);
         intConstants[1] = (0xe3 ^ 0x82 ^ (0x64 ^ 0xa)) & (31 + 19 - -104 + 1 ^ 16 + 74 - 28 + 86 ^ -" ".length());
@@ -174,7 +174,7 @@ public class WinDanceVulcanWool extends WinDance {
         decodedStrings[intConstants[1]] = decryptWithDigestKey("", "");
         decodedStrings[intConstants[10]] = xorDecodeBase64("", "");
         decodedStrings[intConstants[11]] = xorDecodeBase64("", "");
-        decodedStrings[intConstants[13]] = decryptDes18("", "");
+        decodedStrings[intConstants[13]] = decryptDes("", "");
         decodedStrings[intConstants[0]] = decryptWithDigestKey("", "");
         decodedStrings[intConstants[36]] = xorDecodeBase64("", "");
     }
@@ -188,7 +188,7 @@ public class WinDanceVulcanWool extends WinDance {
         final int length = chars.length;
         int i = intConstants[1];
 
-        while (isLessThan15(i, length)) {
+        while (isLessThan(i, length)) {
             builder.append((char) (chars[i] ^ keyChars[keyIndex % keyChars.length]));
             "".length();
             ++keyIndex;
@@ -214,7 +214,7 @@ public class WinDanceVulcanWool extends WinDance {
         return result;
     }
 
-    private static String decryptDes18(String str, String key) {
+    private static String decryptDes(String str, String key) {
         String out = null;
         try {
             // ملاحظة: في DES، عادةً يجب أن يكون طول المفتاح 8 بايت (64 بت)
