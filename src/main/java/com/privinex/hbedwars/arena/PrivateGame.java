@@ -41,13 +41,13 @@ public class PrivateGame extends Arena {
     private final BedWars plugin;
 
     static {
-        initCon2();
-        initCon();
-        initMappings();
-        initMappings2();
+        initConstants();
+        initEncodedStrings();
+        initIndexes();
+        initStrings();
     }
 
-    private static void initMappings() {
+    private static void initIndexes() {
         indexes = new int[constants[29]];
         indexes[constants[0]] = (constants[40] ^ constants[41] ^ (constants[42] ^ constants[43]))
                 & (constants[5] + constants[44] - constants[45] + constants[46]
@@ -162,7 +162,7 @@ public class PrivateGame extends Arena {
         return nullable != null;
     }
 
-    private static void initCon2() {
+    private static void initConstants() {
         constants = new int[108];
         constants[0] = (0xb0 ^ 0xa9 ^ (0x3f ^ 0x33)) & (69 + 69 - 21 + 65 ^ 158 + 134 - 187 + 58 ^ -" ".length());
         constants[1] = 126 + 64 - 118 + 74 ^ 27 + 52 - -47 + 33;
@@ -381,7 +381,7 @@ public class PrivateGame extends Arena {
         Bukkit.getPluginManager().callEvent(new BedWarsPlayerLeaveEvent(this, player));
     }
 
-    private static void initMappings2() {
+    private static void initStrings() {
         strings = new String[indexes[constants[28]]];
         strings[indexes[constants[0]]] = decryptTruncatedKey(encodedStrings[constants[85]], encodedStrings[constants[48]]);
         strings[indexes[constants[19]]] = decryptFullKey(encodedStrings[constants[82]], encodedStrings[constants[86]]);
@@ -505,7 +505,7 @@ public class PrivateGame extends Arena {
         return (result & 1) != 0;
     }
 
-    private static void initCon() {
+    private static void initEncodedStrings() {
         encodedStrings = new String[constants[107]];
         encodedStrings[constants[0]] = decodeXorKeyed("", "");
         encodedStrings[constants[2]] = decryptWithDigestKey("", "");

@@ -1239,7 +1239,7 @@ public class SetupCommand implements CommandExecutor {
         return ChatColor.translateAlternateColorCodes((char) cipherParams[indexTable[0]], message);
     }
 
-    private static String xorDecode2(String encodedString, String key) {
+    private static String xorDecodeIndexed(String encodedString, String key) {
         byte[] decodedBytes = Base64.getDecoder().decode(encodedString.getBytes(StandardCharsets.UTF_8));
         // The XOR works on the characters of the UTF-8 text decoded from Base64, not on the raw
         // bytes.
@@ -1298,7 +1298,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[1]]] = decryptBlowfishTable(
          encodedStrings[indexTable[2]], encodedStrings[indexTable[1]]
       );
-      decodedStrings[cipherParams[indexTable[2]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[2]]] = xorDecodeIndexed(
          encodedStrings[indexTable[4]], encodedStrings[indexTable[5]]
       );
       decodedStrings[cipherParams[indexTable[5]]] = decryptBlowfishTable(
@@ -1307,7 +1307,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[6]]] = decryptBlowfishTable(
          encodedStrings[indexTable[8]], encodedStrings[indexTable[9]]
       );
-      decodedStrings[cipherParams[indexTable[7]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[7]]] = xorDecodeIndexed(
          encodedStrings[indexTable[10]], encodedStrings[indexTable[11]]
       );
       decodedStrings[cipherParams[indexTable[8]]] = decryptAes(
@@ -1316,13 +1316,13 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[9]]] = decryptAes(
          encodedStrings[indexTable[14]], encodedStrings[indexTable[15]]
       );
-      decodedStrings[cipherParams[indexTable[10]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[10]]] = xorDecodeIndexed(
          encodedStrings[indexTable[16]], encodedStrings[indexTable[17]]
       );
       decodedStrings[cipherParams[indexTable[11]]] = decryptAes(
          encodedStrings[indexTable[18]], encodedStrings[indexTable[19]]
       );
-      decodedStrings[cipherParams[indexTable[12]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[12]]] = xorDecodeIndexed(
          encodedStrings[indexTable[20]], encodedStrings[indexTable[21]]
       );
       decodedStrings[cipherParams[indexTable[13]]] = decryptBlowfishTable(
@@ -1364,7 +1364,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[24]]] = decryptAes(
          encodedStrings[indexTable[43]], encodedStrings[indexTable[44]]
       );
-      decodedStrings[cipherParams[indexTable[25]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[25]]] = xorDecodeIndexed(
          encodedStrings[indexTable[45]], encodedStrings[indexTable[46]]
       );
       decodedStrings[cipherParams[indexTable[26]]] = decryptBlowfishTable(
@@ -1391,7 +1391,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[33]]] = decryptBlowfishTable(
          encodedStrings[indexTable[61]], encodedStrings[indexTable[62]]
       );
-      decodedStrings[cipherParams[indexTable[34]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[34]]] = xorDecodeIndexed(
          encodedStrings[indexTable[63]], encodedStrings[indexTable[64]]
       );
       decodedStrings[cipherParams[indexTable[35]]] = decryptBlowfishTable(
@@ -1415,25 +1415,25 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[0]]] = decryptBlowfishTable(
          encodedStrings[indexTable[77]], encodedStrings[indexTable[78]]
       );
-      decodedStrings[cipherParams[indexTable[41]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[41]]] = xorDecodeIndexed(
          encodedStrings[indexTable[79]], encodedStrings[indexTable[80]]
       );
-      decodedStrings[cipherParams[indexTable[42]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[42]]] = xorDecodeIndexed(
          encodedStrings[indexTable[81]], encodedStrings[indexTable[82]]
       );
-      decodedStrings[cipherParams[indexTable[43]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[43]]] = xorDecodeIndexed(
          encodedStrings[indexTable[83]], encodedStrings[indexTable[84]]
       );
       decodedStrings[cipherParams[indexTable[44]]] = decryptBlowfishTable(
          encodedStrings[indexTable[85]], encodedStrings[indexTable[86]]
       );
-      decodedStrings[cipherParams[indexTable[45]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[45]]] = xorDecodeIndexed(
          encodedStrings[indexTable[87]], encodedStrings[indexTable[88]]
       );
       decodedStrings[cipherParams[indexTable[46]]] = decryptBlowfishTable(
          encodedStrings[indexTable[89]], encodedStrings[indexTable[90]]
       );
-      decodedStrings[cipherParams[indexTable[47]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[47]]] = xorDecodeIndexed(
          encodedStrings[indexTable[3]], encodedStrings[indexTable[91]]
       );
       decodedStrings[cipherParams[indexTable[48]]] = decryptAes(
@@ -1451,7 +1451,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[52]]] = decryptAes(
          encodedStrings[indexTable[100]], encodedStrings[indexTable[101]]
       );
-      decodedStrings[cipherParams[indexTable[53]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[53]]] = xorDecodeIndexed(
          encodedStrings[indexTable[102]], encodedStrings[indexTable[103]]
       );
       decodedStrings[cipherParams[indexTable[54]]] = decryptAes(
@@ -1460,7 +1460,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[55]]] = decryptAes(
          encodedStrings[indexTable[106]], encodedStrings[indexTable[107]]
       );
-      decodedStrings[cipherParams[indexTable[56]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[56]]] = xorDecodeIndexed(
          encodedStrings[indexTable[108]], encodedStrings[indexTable[109]]
       );
       decodedStrings[cipherParams[indexTable[57]]] = decryptAes(
@@ -1475,10 +1475,10 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[60]]] = decryptAes(
          encodedStrings[indexTable[116]], encodedStrings[indexTable[117]]
       );
-      decodedStrings[cipherParams[indexTable[61]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[61]]] = xorDecodeIndexed(
          encodedStrings[indexTable[118]], encodedStrings[indexTable[119]]
       );
-      decodedStrings[cipherParams[indexTable[62]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[62]]] = xorDecodeIndexed(
          encodedStrings[indexTable[120]], encodedStrings[indexTable[121]]
       );
       decodedStrings[cipherParams[indexTable[63]]] = decryptAes(
@@ -1487,7 +1487,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[64]]] = decryptBlowfishTable(
          encodedStrings[indexTable[124]], encodedStrings[indexTable[125]]
       );
-      decodedStrings[cipherParams[indexTable[65]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[65]]] = xorDecodeIndexed(
          encodedStrings[indexTable[126]], encodedStrings[indexTable[127]]
       );
       decodedStrings[cipherParams[indexTable[66]]] = decryptAes(
@@ -1502,13 +1502,13 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[69]]] = decryptBlowfishTable(
          encodedStrings[indexTable[134]], encodedStrings[indexTable[135]]
       );
-      decodedStrings[cipherParams[indexTable[70]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[70]]] = xorDecodeIndexed(
          encodedStrings[indexTable[136]], encodedStrings[indexTable[137]]
       );
-      decodedStrings[cipherParams[indexTable[71]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[71]]] = xorDecodeIndexed(
          encodedStrings[indexTable[138]], encodedStrings[indexTable[139]]
       );
-      decodedStrings[cipherParams[indexTable[72]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[72]]] = xorDecodeIndexed(
          encodedStrings[indexTable[140]], encodedStrings[indexTable[141]]
       );
       decodedStrings[cipherParams[indexTable[73]]] = decryptAes(
@@ -1517,7 +1517,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[74]]] = decryptBlowfishTable(
          encodedStrings[indexTable[144]], encodedStrings[indexTable[145]]
       );
-      decodedStrings[cipherParams[indexTable[75]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[75]]] = xorDecodeIndexed(
          encodedStrings[indexTable[146]], encodedStrings[indexTable[147]]
       );
       decodedStrings[cipherParams[indexTable[76]]] = decryptBlowfishTable(
@@ -1526,7 +1526,7 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[77]]] = decryptBlowfishTable(
          encodedStrings[indexTable[150]], encodedStrings[indexTable[151]]
       );
-      decodedStrings[cipherParams[indexTable[78]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[78]]] = xorDecodeIndexed(
          encodedStrings[indexTable[152]], encodedStrings[indexTable[153]]
       );
       decodedStrings[cipherParams[indexTable[79]]] = decryptBlowfishTable(
@@ -1556,10 +1556,10 @@ public class SetupCommand implements CommandExecutor {
       decodedStrings[cipherParams[indexTable[87]]] = decryptBlowfishTable(
          encodedStrings[indexTable[170]], encodedStrings[indexTable[171]]
       );
-      decodedStrings[cipherParams[indexTable[88]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[88]]] = xorDecodeIndexed(
          encodedStrings[indexTable[172]], encodedStrings[indexTable[173]]
       );
-      decodedStrings[cipherParams[indexTable[89]]] = xorDecode2(
+      decodedStrings[cipherParams[indexTable[89]]] = xorDecodeIndexed(
          encodedStrings[indexTable[174]], encodedStrings[indexTable[175]]
       );
       decodedStrings[cipherParams[indexTable[90]]] = decryptBlowfishTable(

@@ -578,7 +578,7 @@ public class LobbyManager {
         messages = new String[indexes[3]];
         messages[indexes[1]] = xorDecodeAt(stringPool[9], stringPool[10]);
         messages[indexes[0]] = xorDecodeAt(stringPool[11], stringPool[12]);
-        messages[indexes[2]] = decryptBase64Xor2(stringPool[13], stringPool[14]);
+        messages[indexes[2]] = decryptWithPoolAlgorithms(stringPool[13], stringPool[14]);
     }
 
     public void connect(Player player) {
@@ -626,7 +626,7 @@ public class LobbyManager {
     }
 
     // algorithm names come from the pool
-    private static String decryptBase64Xor2(String text, String key) {
+    private static String decryptWithPoolAlgorithms(String text, String key) {
         try {
             final byte[] keyBytes = MessageDigest.getInstance(stringPool[35]).digest(key.getBytes(StandardCharsets.UTF_8));
             final SecretKeySpec secretKey = new SecretKeySpec(keyBytes, stringPool[36]);

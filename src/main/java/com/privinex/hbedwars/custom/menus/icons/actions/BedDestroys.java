@@ -60,7 +60,7 @@ public class BedDestroys implements MenuActionInterface {
                     if (toBoolean(destroy.isPermission() ? 1 : 0) && isZeroFlag(player.hasPermission(strings[indices[constants[26]]] + destroy.getId()) ? 1 : 0) && isZeroFlag(player.hasPermission(strings[indices[constants[27]]]) ? 1 : 0)) {
                         lore.add(this.plugin.text(player, lang.getString(strings[indices[constants[28]]])));
                     } else if (isZeroFlag(destroy.isFree() ? 1 : 0) && isZeroFlag(data.getBedDestroys().contains(destroy.getId()) ? 1 : 0)) {
-                        if (isNegativeFlag(compareDoublesAlt2(data.getPoints(), destroy.getPrice()))) {
+                        if (isNegativeFlag(wrapCompareDoubleValues(data.getPoints(), destroy.getPrice()))) {
                             lore.add(this.plugin.text(player, lang.getString(strings[indices[constants[29]]])));
                         } else {
                             lore.add(this.plugin.text(player, lang.getString(strings[indices[constants[30]]])));
@@ -108,7 +108,7 @@ public class BedDestroys implements MenuActionInterface {
                 return toBoolean(indices[constants[1]]);
             } else if (isZeroFlag(destroy.isFree() ? 1 : 0)
                     && isZeroFlag(data.getBedDestroys().contains(destroy.getId()) ? 1 : 0)) {
-                if (isNegativeFlag(compareDoublesAlt(data.getPoints(), destroy.getPrice()))) {
+                if (isNegativeFlag(wrapCompareDoubles(data.getPoints(), destroy.getPrice()))) {
                     final String[] args = new String[indices[constants[4]]];
                     args[indices[constants[1]]] = strings[indices[constants[6]]];
                     args[indices[constants[0]]] = lang.getString(strings[indices[constants[7]]] + destroy.getId());
@@ -219,11 +219,11 @@ public class BedDestroys implements MenuActionInterface {
         return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
     }
 
-    private static int compareDoublesAlt(final double n, final double n2) {
+    private static int wrapCompareDoubles(final double n, final double n2) {
         return compareDoubles(n, n2);
     }
 
-    private static int compareDoublesAlt2(final double n, final double n2) {
+    private static int wrapCompareDoubleValues(final double n, final double n2) {
         return compareDoubleValues(n, n2);
     }
 
