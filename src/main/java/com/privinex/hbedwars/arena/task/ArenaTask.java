@@ -1155,10 +1155,10 @@ public class ArenaTask {
    }
 
    /**
-    * The result is the lowest bit of integers[0] when isZero accepts x, otherwise of
-    * integers[1]. Only the parity of those entries matters.
+    * The result is the lowest bit of indexTable[0] when isZero accepts x, otherwise of
+    * indexTable[1]. Only the parity of those entries matters.
     */
-   private static boolean aFlagA(int x) {
+   private static boolean isZeroFlag(int x) {
       int item;
       if (isZero(x)) {
          item = indexTable[0];
@@ -1184,7 +1184,7 @@ public class ArenaTask {
    private static String decodeKT(String encrypted, String password) {
       try {
          // The key is the password's digest, cut or zero-padded by Arrays.copyOf to
-         // constants[integers[29]] bytes. The password is hashed as UTF-8, so non-ASCII characters
+         // eventCodes[indexTable[29]] bytes. The password is hashed as UTF-8, so non-ASCII characters
          // change the key.
          SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance(stringTable[indexTable[71]])
                .digest(password.getBytes(StandardCharsets.UTF_8)),
@@ -1205,10 +1205,10 @@ public class ArenaTask {
    }
 
    /**
-    * This has the same rule as aFlagA, with isPositive as the selector. The low bit of integers[0]
-    * or integers[1] decides the result.
+    * This has the same rule as isZeroFlag, with isPositive as the selector. The low bit of indexTable[0]
+    * or indexTable[1] decides the result.
     */
-   private static boolean aFlagB(int x) {
+   private static boolean isPositiveFlag(int x) {
       int item;
       if (isPositive(x)) {
          item = indexTable[0];
@@ -1520,7 +1520,7 @@ public class ArenaTask {
         // Initialize and store the scheduler task.
         taskID = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, () -> {
             // While the arena is starting or full, run the waiting countdown.
-            if (!toBoolean(aFlagA(arena.isGameState(GameState.STARTING) ? 1 : 0) ? 1 : 0) || toBoolean(isTruthy(arena.isGameState(GameState.FULL) ? 1 : 0) ? 1 : 0)) {
+            if (!toBoolean(isZeroFlag(arena.isGameState(GameState.STARTING) ? 1 : 0) ? 1 : 0) || toBoolean(isTruthy(arena.isGameState(GameState.FULL) ? 1 : 0) ? 1 : 0)) {
                 // Decrease the waiting countdown.
                 waitingSeconds -= eventCodes[indexTable[2]];
 
@@ -1750,7 +1750,7 @@ public class ArenaTask {
                         // A topper is pasted only when at least one member resolved one and the
                         // team has a topper location. A clone is passed so the paste cannot move
                         // the stored location.
-                        if (toBoolean(aFlagA(topper.isEmpty() ? 1 : 0) ? 1 : 0) && toBoolean(isNonNullFlag(arenaTeam.getTopper()) ? 1 : 0)) {
+                        if (toBoolean(isZeroFlag(topper.isEmpty() ? 1 : 0) ? 1 : 0) && toBoolean(isNonNullFlag(arenaTeam.getTopper()) ? 1 : 0)) {
                             // Duplicates are kept in the list, so a topper chosen by more members
                             // is proportionally more likely. For example, if two members chose A
                             // and one chose B, A wins two times in three.
@@ -1819,7 +1819,7 @@ public class ArenaTask {
                     HData data = plugin.getGameManager().getData(player.getUniqueId());
 
                     // action bar with the distance to the closest player of the target team
-                    if (toBoolean(aFlagA(arena.getRespawn().containsKey(player) ? 1 : 0) ? 1 : 0) && toBoolean(isNonNullFlag(data.getArenaTeam().getTargetTeam()) ? 1 : 0)) {
+                    if (toBoolean(isZeroFlag(arena.getRespawn().containsKey(player) ? 1 : 0) ? 1 : 0) && toBoolean(isNonNullFlag(data.getArenaTeam().getTargetTeam()) ? 1 : 0)) {
                         ArenaTeam targetTeam = arena.getArenaTeams().get(data.getArenaTeam().getTargetTeam());
                         // A distance of 0 stands for "nothing found yet". The first target in the
                         // same world sets it, and later closer targets replace it. Targets in
@@ -1828,11 +1828,11 @@ public class ArenaTask {
                         double distance = 0;
 
                         for (Player target : targetTeam.getPlayers()) {
-                            if (toBoolean(aFlagA(player.getWorld().equals(target.getWorld()) ? 1 : 0) ? 1 : 0)) {
+                            if (toBoolean(isZeroFlag(player.getWorld().equals(target.getWorld()) ? 1 : 0) ? 1 : 0)) {
                                 continue;
                             }
 
-                            if (toBoolean(aFlagA(wrapCompareDoublesNanLow(distance, 0.0)) ? 1 : 0)) {
+                            if (toBoolean(isZeroFlag(wrapCompareDoublesNanLow(distance, 0.0)) ? 1 : 0)) {
                                 distance = player.getLocation().distance(target.getLocation());
                                 continue;
                             }
@@ -1861,10 +1861,10 @@ public class ArenaTask {
                             // The spectator panel is shown only while the last target is still an
                             // arena player and is not waiting to respawn.
                             if (toBoolean(isTruthy(arena.getPlayers().contains(target) ? 1 : 0) ? 1 : 0)
-                                    && toBoolean(aFlagA(arena.getRespawn().containsKey(target) ? 1 : 0) ? 1 : 0)) {
+                                    && toBoolean(isZeroFlag(arena.getRespawn().containsKey(target) ? 1 : 0) ? 1 : 0)) {
                                 // Auto-teleport keeps a spectator near its target, using a 5-block
                                 // distance check.
-                                if (toBoolean(isTruthy(data.isAutoTeleport() ? 1 : 0) ? 1 : 0) && toBoolean(aFlagB(
+                                if (toBoolean(isTruthy(data.isAutoTeleport() ? 1 : 0) ? 1 : 0) && toBoolean(isPositiveFlag(
                                         wrapCompareDoublePair(player.getLocation().distance(target.getLocation()), 5.0)) ? 1 : 0)) {
                                     player.teleport(target.getLocation());
                                 }
@@ -1889,16 +1889,16 @@ public class ArenaTask {
                 });
 
                 // If the arena's current event isn't equal to emerald or diamond.
-                if (toBoolean(aFlagA(arena.isArenaEvent(ArenaEvent.DIAMOND) ? 1 : 0) ? 1 : 0) && !toBoolean(isTruthy(arena.isArenaEvent(ArenaEvent.EMERALD) ? 1 : 0) ? 1 : 0)) {
+                if (toBoolean(isZeroFlag(arena.isArenaEvent(ArenaEvent.DIAMOND) ? 1 : 0) ? 1 : 0) && !toBoolean(isTruthy(arena.isArenaEvent(ArenaEvent.EMERALD) ? 1 : 0) ? 1 : 0)) {
                     // Check if bed destruction is allowed and the current arena event is a bed destruction.
                     if (toBoolean(isTruthy(bedDestruction ? 1 : 0) ? 1 : 0) && toBoolean(isTruthy(arena.isArenaEvent(ArenaEvent.BED_DESTRUCTION) ? 1 : 0) ? 1 : 0)
                             && toBoolean(isEqualAsBool(eventSeconds, bedDestructionTime) ? 1 : 0)) {
                         // Only when some beds are still alive.
-                        if (toBoolean(aFlagA(arena.getAliveBeds().isEmpty() ? 1 : 0) ? 1 : 0)) {
+                        if (toBoolean(isZeroFlag(arena.getAliveBeds().isEmpty() ? 1 : 0) ? 1 : 0)) {
                             // Every team whose bed is still intact loses it at the same moment.
                             arena.getArenaTeams().values().forEach(team -> {
                                 // Skip teams whose bed is already destroyed.
-                                if (toBoolean(aFlagA(team.isBedDestroy() ? 1 : 0) ? 1 : 0)) {
+                                if (toBoolean(isZeroFlag(team.isBedDestroy() ? 1 : 0) ? 1 : 0)) {
                                     // Destroy the bed
                                     team.setBedDestroy(eventCodes[indexTable[2]] != 0);
 
@@ -2018,7 +2018,7 @@ public class ArenaTask {
                 // value is a time in milliseconds, compared with System.currentTimeMillis(), after
                 // which the tab entry and armor are shown again.
                 for (Player invisible : new ArrayList<>(arena.getInvisibilityTask().keySet())) {
-                    if (toBoolean(aFlagB(wrapCompareLongs(System.currentTimeMillis(), arena.getInvisibilityTask().get(invisible))) ? 1 : 0)) {
+                    if (toBoolean(isPositiveFlag(wrapCompareLongs(System.currentTimeMillis(), arena.getInvisibilityTask().get(invisible))) ? 1 : 0)) {
                         plugin.getNmsInterface().showTab(invisible);
                         plugin.getNmsInterface().showArmor(invisible, arena.getCached());
 
