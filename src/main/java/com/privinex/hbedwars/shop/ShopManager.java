@@ -665,7 +665,7 @@ public class ShopManager implements Listener {
         // Each line reads two positions from stringTable and hands them to one decoder. The
         // decoder's result goes into the slot that indexTable picks through a constant. The same
         // constant can pick an stringTable position on one line and a slot on another. Here
-        // constantTable[31] and constantTable[32] are positions, and on lines 102 and 103 they pick slots.
+        // constantTable[31] and constantTable[32] are positions, and further down they pick slots.
         // Changing one entry of constantTable therefore moves both uses at once.
         strings[indexTable[constantTable[1]]] = decryptAes(stringTable[constantTable[31]], stringTable[constantTable[32]]);
         strings[indexTable[constantTable[0]]] = xorBase64Decode(stringTable[constantTable[35]], stringTable[constantTable[37]]);
@@ -680,7 +680,7 @@ public class ShopManager implements Listener {
         strings[indexTable[constantTable[53]]] = decryptAes(stringTable[constantTable[145]], stringTable[constantTable[146]]);
         strings[indexTable[constantTable[54]]] = decryptAes(stringTable[constantTable[132]], stringTable[constantTable[151]]);
         strings[indexTable[constantTable[55]]] = decrypt(stringTable[constantTable[152]], stringTable[constantTable[153]]);
-        // constantTable[96] also sized the table on line 14. Here it only picks a position in
+        // constantTable[96] also sizes the strings table above. Here it only picks a position in
         // stringTable, so the table length and this read depend on the same constant.
         strings[indexTable[constantTable[49]]] = decryptAes(stringTable[constantTable[96]], stringTable[constantTable[154]]);
         strings[indexTable[constantTable[56]]] = decrypt(stringTable[constantTable[155]], stringTable[constantTable[121]]);
@@ -756,9 +756,9 @@ public class ShopManager implements Listener {
         strings[indexTable[constantTable[28]]] = xorBase64Decode(stringTable[constantTable[258]], stringTable[constantTable[259]]);
         strings[indexTable[constantTable[29]]] = decrypt(stringTable[constantTable[260]], stringTable[constantTable[261]]);
         strings[indexTable[constantTable[30]]] = decrypt(stringTable[constantTable[262]], stringTable[constantTable[263]]);
-        // From here to the end, the slots are picked by the constantTable that lines 15 to 27 used as
-        // stringTable positions, in the same order. Lines 102 and 103 use 31 and 32, lines 104
-        // and 105 use 35 and 37, and so on up to 152 and 153. Reordering either block breaks that
+        // From here to the end, the slots are picked by the constantTable entries that the lines
+        // above used as stringTable positions, in the same order: 31 and 32 first, then 35 and
+        // 37, and so on up to 152 and 153. Reordering either block breaks that
         // pairing and puts values into different slots.
         strings[indexTable[constantTable[31]]] = decrypt(stringTable[constantTable[264]], stringTable[constantTable[265]]);
         strings[indexTable[constantTable[32]]] = decryptAes(stringTable[constantTable[266]], stringTable[constantTable[267]]);
@@ -871,7 +871,7 @@ public class ShopManager implements Listener {
                         if (intToBoolean(isEqual(event.getSlot(), i) ? 1 : 0)) {
                             // Map the clicked slot to its favorite index
                             int position = i - indexTable[constantTable[43]];
-                            // Each threshold the position intsMatchFlag removes two slots. A position
+                            // Each threshold the position reaches removes two slots. A position
                             // past both thresholds is lowered by four, which skips the slots in
                             // the range that do not hold favorites.
                             if (intToBoolean(testGreaterOrEqual(position, indexTable[constantTable[12]]) ? 1 : 0)) {
@@ -963,7 +963,7 @@ public class ShopManager implements Listener {
                 Object[] loadPath = new Object[indexTable[constantTable[0]]];
                 loadPath[indexTable[constantTable[1]]] = strings[indexTable[constantTable[54]]];
                 if (intToBoolean(testNonZero(NBTEditor.contains(stack, loadPath) ? 1 : 0) ? 1 : 0)) {
-                    // Because line 244 stores a future deadline, a deadline still ahead of the
+                    // Because setLastShopRequest below stores a future deadline, a deadline still ahead of the
                     // current time means the player must wait, and nothing is fetched.
                     if (intToBoolean(isNegative(compareLongs(System.currentTimeMillis(), data.getLastShopRequest())) ? 1 : 0)) {
                         // Whole seconds left, truncated and clamped at zero. For example, 1,999 ms
@@ -1087,7 +1087,7 @@ public class ShopManager implements Listener {
                         player.closeInventory();
                         // The stored value is a deadline, not the time of the last request: now
                         // plus 3,600,000 ms, which is one hour. Every path through the request
-                        // block intsMatchFlag this line, so a success, a missing UUID and a failed
+                        // block reaches this line, so a success, a missing UUID and a failed
                         // request all start the same one-hour wait.
                         data.setLastShopRequest(System.currentTimeMillis() + 3600000L);
                         stringTable[constantTable[99]].length();
@@ -1112,7 +1112,7 @@ public class ShopManager implements Listener {
                         Object[] categoryPath = new Object[indexTable[constantTable[0]]];
                         categoryPath[indexTable[constantTable[1]]] = strings[indexTable[constantTable[46]]];
                         // A shift-click on an item with this tag is handled here first, so it
-                        // never intsMatchFlag the purchase branch below.
+                        // never reaches the purchase branch below.
                         if (intToBoolean(testNonZero(NBTEditor.contains(stack, categoryPath) ? 1 : 0) ? 1 : 0)
                                 && intToBoolean(testNonZero(event.isShiftClick() ? 1 : 0) ? 1 : 0)) {
                             Object[] categoryValuePath = new Object[indexTable[constantTable[0]]];
@@ -1228,7 +1228,7 @@ public class ShopManager implements Listener {
                                             // no message is sent.
                                             if (intToBoolean(testNonZero(item.give(player, hotbarButton) ? 1 : 0) ? 1 : 0)) {
                                                 // The bought level is written to the cache before
-                                                // the next level is looked up at line 362.
+                                                // the next level is looked up below.
                                                 // getNextLevel takes the same data, so moving this
                                                 // write after that lookup could change which level's
                                                 // icon is drawn.
@@ -1383,7 +1383,7 @@ public class ShopManager implements Listener {
                             int slot = NBTEditor.getInt(stack, resetValuePath);
                             data.getFavoriteSlots().set(slot, strings[indexTable[constantTable[127]]]);
                             stringTable[constantTable[5]].length();
-                            // The same range offset as line 425 is applied in reverse. The stored
+                            // The range offset that a favourite-slot click subtracts is added back here. The stored
                             // int is therefore an index into the favorite slots, and the inventory
                             // slot is that index plus the start of the range.
                             event.getInventory().setItem(indexTable[constantTable[34]] + slot, null);

@@ -595,7 +595,7 @@ public class EnemyTrackerMenu implements MenuInterface {
         configKeys[constants[constantTable[66]]] = decryptXor(stringPool[constantTable[196]], stringPool[constantTable[242]]);
         configKeys[constants[constantTable[69]]] = decryptXor(stringPool[constantTable[90]], stringPool[constantTable[243]]);
         configKeys[constants[constantTable[28]]] = decryptAes(stringPool[constantTable[244]], stringPool[constantTable[245]]);
-        // This reuses constantTable[73] as a target index, which line 17 used as a pool index. The
+        // This reuses constantTable[73] as a target index, which a line above used as a pool index. The
         // two lookups go into different arrays (constants here, stringPool there), so they do not
         // clash.
         configKeys[constants[constantTable[73]]] = decryptXor(stringPool[constantTable[246]], stringPool[constantTable[171]]);
