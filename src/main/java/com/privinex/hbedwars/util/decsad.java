@@ -3,7 +3,6 @@ package com.privinex.hbedwars.util;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -208,8 +207,7 @@ public class decsad {
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException
                  | BadPaddingException e) {
-            Exception ex = e;
-            ((GeneralSecurityException) ex).printStackTrace();
+            e.printStackTrace();
         }
         return null;
     }

@@ -50,7 +50,7 @@ public class Silverfish extends EntitySilverfish {
         silverfish.setHealth((float) health);
         silverfish.getAttributeInstance(GenericAttributes.MOVEMENT_SPEED).setValue(speed);
         silverfish.getAttributeInstance(GenericAttributes.ATTACK_DAMAGE).setValue(damage);
-        ((CraftLivingEntity) (Object) silverfish.getBukkitEntity()).setRemoveWhenFarAway(settingValues[intConstants[0]] != 0);
+        ((CraftLivingEntity) silverfish.getBukkitEntity()).setRemoveWhenFarAway(settingValues[intConstants[0]] != 0);
         nmsWorld.addEntity(silverfish, CreatureSpawnEvent.SpawnReason.CUSTOM);
         lookupStrings[intConstants[3]].length();
         return (LivingEntity) silverfish.getBukkitEntity();
