@@ -192,7 +192,7 @@ public final class FloatTag extends Tag {
       constants[8] = 8;
    }
 
-   private static void le() {
+   private static void initDecoded() {
       decoded = new String[constants[7]];
       decoded[constants[0]] = truncatedKeyDecode(encoded[3], encoded[4]);
       decoded[constants[1]] = fullKeyDecode(encoded[5], encoded[6]);
@@ -205,6 +205,6 @@ public final class FloatTag extends Tag {
    static {
       initEncoded();
       initConstants();
-      le();
+      initDecoded();
    }
 }

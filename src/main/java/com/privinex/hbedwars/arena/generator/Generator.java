@@ -199,7 +199,7 @@ public class Generator {
         strings = (String[]) array;
     }
 
-    private static String xorDecodedecode(String string, String str) {
+    private static String xorDecodeIndexed(String string, String str) {
         StringBuilder string3;
 
         string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)),
@@ -234,29 +234,29 @@ public class Generator {
 
         array[values[constants[9]]] = aesDecryptCopyOf(strings[constants[34]], strings[constants[5]]);
         array[values[constants[10]]] = aesDecrypt(strings[constants[6]], strings[constants[7]]);
-        array[values[constants[11]]] = xorDecodedecode(strings[constants[8]], strings[constants[98]]);
-        array[values[constants[12]]] = xorDecodedecode(strings[constants[22]], strings[constants[39]]);
-        array[values[constants[13]]] = xorDecodedecode(strings[constants[99]], strings[constants[100]]);
+        array[values[constants[11]]] = xorDecodeIndexed(strings[constants[8]], strings[constants[98]]);
+        array[values[constants[12]]] = xorDecodeIndexed(strings[constants[22]], strings[constants[39]]);
+        array[values[constants[13]]] = xorDecodeIndexed(strings[constants[99]], strings[constants[100]]);
         array[values[constants[1]]] = aesDecrypt(strings[constants[101]], strings[constants[102]]);
 
         array[values[constants[14]]] = aesDecrypt(strings[constants[103]], strings[constants[104]]);
-        array[values[constants[15]]] = xorDecodedecode(strings[constants[105]], strings[constants[106]]);
+        array[values[constants[15]]] = xorDecodeIndexed(strings[constants[105]], strings[constants[106]]);
         array[values[constants[16]]] = aesDecrypt(strings[constants[107]], strings[constants[108]]);
         array[values[constants[17]]] = aesDecrypt(strings[constants[109]], strings[constants[30]]);
-        array[values[constants[18]]] = xorDecodedecode(strings[constants[110]], strings[constants[111]]);
+        array[values[constants[18]]] = xorDecodeIndexed(strings[constants[110]], strings[constants[111]]);
         array[values[constants[19]]] = aesDecryptCopyOf(strings[constants[112]], strings[constants[48]]);
 
-        array[values[constants[20]]] = xorDecodedecode(strings[constants[113]], strings[constants[114]]);
+        array[values[constants[20]]] = xorDecodeIndexed(strings[constants[113]], strings[constants[114]]);
         array[values[constants[21]]] = aesDecryptCopyOf(strings[constants[115]], strings[constants[35]]);
-        array[values[constants[81]]] = xorDecodedecode(strings[constants[60]], strings[constants[116]]);
+        array[values[constants[81]]] = xorDecodeIndexed(strings[constants[60]], strings[constants[116]]);
         array[values[constants[87]]] = aesDecryptCopyOf(strings[constants[117]], strings[constants[118]]);
         array[values[constants[34]]] = aesDecryptCopyOf(strings[constants[119]], strings[constants[33]]);
         array[values[constants[4]]] = aesDecryptCopyOf(strings[constants[120]], strings[constants[121]]);
 
-        array[values[constants[5]]] = xorDecodedecode(strings[constants[49]], strings[constants[122]]);
+        array[values[constants[5]]] = xorDecodeIndexed(strings[constants[49]], strings[constants[122]]);
         array[values[constants[6]]] = aesDecrypt(strings[constants[82]], strings[constants[123]]);
         array[values[constants[7]]] = aesDecryptCopyOf(strings[constants[124]], strings[constants[72]]);
-        array[values[constants[8]]] = xorDecodedecode(strings[constants[125]], strings[constants[95]]);
+        array[values[constants[8]]] = xorDecodeIndexed(strings[constants[125]], strings[constants[95]]);
         keys = array;
     }
 
