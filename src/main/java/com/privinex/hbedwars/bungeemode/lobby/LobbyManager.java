@@ -5,8 +5,10 @@ import com.privinex.hbedwars.arena.api.GameState;
 import com.privinex.hbedwars.arena.groups.Group;
 
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -81,7 +83,15 @@ public class LobbyManager {
                             continue;
                         // Accept client connection
                         clientSocket = serverSocket.accept();
-                        ObjectInputStream in = new ObjectInputStream(clientSocket.getInputStream());
+                        // Accepts only the classes that the arena servers' messages hold
+                        ObjectInputStream in = new ObjectInputStream(clientSocket.getInputStream()) {
+                            @Override
+                            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                                if (!Arrays.asList(JSONObject.class.getName(), HashMap.class.getName(), UUID.class.getName()).contains(desc.getName()))
+                                    throw new InvalidClassException(desc.getName(), "not a message class");
+                                return super.resolveClass(desc);
+                            }
+                        };
 
                         // Read data from client
                         final JSONObject object = (JSONObject) in.readObject();
@@ -183,7 +193,7 @@ public class LobbyManager {
                         in.close();
                         clientSocket.close();
 
-                    } catch (IOException | ClassNotFoundException e) {
+                    } catch (IOException | ClassNotFoundException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }
