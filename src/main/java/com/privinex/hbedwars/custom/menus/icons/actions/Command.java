@@ -45,14 +45,9 @@ public class Command implements MenuActionInterface {
             return false;
          }
       } else {
-         // Players without op are granted it only for the duration of the command.
-         player.setOp(constants[indexes[0]] != 0);
-         try {
-            player.performCommand(this.command.replace(texts[constants[indexes[2]]], player.getName()).replace(texts[constants[indexes[3]]], player.getName()));
-            strings[indexes[12]].length();
-         } finally {
-            player.setOp(constants[indexes[1]] != 0);
-         }
+         // Players without op run the command with their own permissions; they are never granted op.
+         player.performCommand(this.command.replace(texts[constants[indexes[2]]], player.getName()).replace(texts[constants[indexes[3]]], player.getName()));
+         strings[indexes[12]].length();
       }
 
       return constants[indexes[0]] != 0;
