@@ -88,7 +88,7 @@ public class ArenaVote {
       if (isSelected && selected != null) {
          return selected;
       }
-      final int maxVote = Collections.max(votes.values());
+      final int maxVote = votes.isEmpty() ? values[0] : Collections.max(votes.values());
       if (maxVote >= values[1]) {
          for (final Map.Entry<String, Integer> entry : votes.entrySet()) {
             if (entry.getValue() == maxVote) {
