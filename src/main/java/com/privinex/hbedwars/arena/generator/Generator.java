@@ -290,7 +290,7 @@ public class Generator {
 
     public void update() {
         this.seconds -= values[constants[2]];
-        if (nonZero(lessOrEqualFlag(this.seconds, values[constants[4]]) ? 1 : 0)) {
+        if (nonZero(lessOrEqualFlag(this.seconds, values[constants[0]]) ? 1 : 0)) {
             GeneratorLevel info = this.levels.get(this.currentLevel);
             if (nonZero(lessThanFlag(this.itemAmount, info.getStackAmount()) ? 1 : 0)) {
                 final Item dropped = this.location.getWorld().dropItem(this.location.clone().add(0.5, 1.0, 0.5),
