@@ -8,8 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -27,11 +28,11 @@ import org.json.simple.parser.ParseException;
 public class ServerListener implements Listener {
 
     private final BedWars plugin;
-    private final HashMap<UUID, JSONObject> queue;
+    private final Map<UUID, JSONObject> queue;
 
     public ServerListener(BedWars plugin) {
         this.plugin = plugin;
-        this.queue = new HashMap<>();
+        this.queue = new ConcurrentHashMap<>();
     }
 
 
@@ -62,7 +63,9 @@ public class ServerListener implements Listener {
     @EventHandler
     public void onGameQuit(BedWarsPlayerLeaveEvent bedWarsPlayerLeaveEvent) {
         Player player = bedWarsPlayerLeaveEvent.getPlayer();
-        plugin.getGameManager().connect(player, plugin.getServerManager().getLobby().getServer());
+        SRemote lobby = plugin.getServerManager().getLobby();
+        if (lobby != null)
+            plugin.getGameManager().connect(player, lobby.getServer());
     }
 
     @EventHandler
