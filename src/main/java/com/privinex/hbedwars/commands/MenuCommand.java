@@ -1093,12 +1093,12 @@ public class MenuCommand implements CommandExecutor {
         player.sendMessage(CenterMessage.centerMessage(c(messages[indices[constants[49]]])));
         player.sendMessage(c(messages[indices[constants[50]]]));
 
-        if (toBool(isZeroFlag(player.hasPermission(messages[indices[constants[51]]]) ? 1 : 0) ? 1 : 0)) {
+        if (toBool(bool(player.hasPermission(messages[indices[constants[51]]]) ? 1 : 0) ? 1 : 0)) {
             player.sendMessage(c(messages[indices[constants[52]]] + s + messages[indices[constants[53]]]));
         }
         player.sendMessage(c(messages[indices[constants[54]]] + s + messages[indices[constants[55]]]));
 
-        if (toBool(isZeroFlag(player.hasPermission(messages[indices[constants[56]]]) ? 1 : 0) ? 1 : 0)) {
+        if (toBool(bool(player.hasPermission(messages[indices[constants[56]]]) ? 1 : 0) ? 1 : 0)) {
             player.sendMessage(c(messages[indices[constants[57]]] + s + messages[indices[constants[58]]]));
             player.sendMessage(c(messages[indices[constants[59]]] + s + messages[indices[constants[60]]]));
         }
