@@ -192,10 +192,10 @@ public class PartyCommand implements CommandExecutor {
                 return derivedInts[intTable[1]] != 0;
             }
 
-            plugin.getPartyManager().getParties().put(player.getUniqueId(), new Party(plugin, target));
+            plugin.getPartyManager().delete(player);
+            plugin.getPartyManager().getParties().put(target.getUniqueId(), new Party(plugin, target));
             plugin.getPartyManager().getParty(target).getMembers().addAll(party.getMembers());
             plugin.getPartyManager().getParty(target).getInvited().putAll(party.getInvited());
-            plugin.getPartyManager().delete(player);
 
             String[] placeholders = new String[derivedInts[intTable[2]]];
             placeholders[derivedInts[intTable[0]]] = strings[derivedInts[intTable[44]]];
