@@ -98,7 +98,7 @@ public class SprayManager {
         for (File f : Objects.requireNonNull(this.folder.listFiles())) {
             if (isNonZero(isZeroFlag(f.getName().toLowerCase().endsWith(decodedStrings[stringIndexes[constants[1]]]) ? 1 : 0) ? 1 : 0) && isNonZero(isZeroFlag(f.getName().toLowerCase().endsWith(decodedStrings[stringIndexes[constants[2]]]) ? 1 : 0) ? 1 : 0)) {
                 this.plugin.getUtil().console(String.valueOf(new StringBuilder().append(decodedStrings[stringIndexes[constants[3]]]).append(f.getName()).append(decodedStrings[stringIndexes[constants[4]]])));
-                return null;
+                continue;
             }
 
             if (isNonZero(nonZeroFlag(f.getName().equalsIgnoreCase(fileName) ? 1 : 0) ? 1 : 0)) {
