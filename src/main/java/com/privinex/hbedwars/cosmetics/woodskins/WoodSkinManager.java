@@ -85,7 +85,7 @@ public class WoodSkinManager {
             }
             String iconString = config.getString(configKeys[intTable[constantTable[14]]] + id + configKeys[intTable[constantTable[15]]]);
             String blockString = config.getString(configKeys[intTable[constantTable[16]]] + id + configKeys[intTable[constantTable[17]]]);
-            if (!isMaterial(iconString) && !isMaterial(blockString)) {
+            if (!isMaterial(iconString) || !isMaterial(blockString)) {
                 plugin.getUtil().console(configKeys[intTable[constantTable[18]]] + id + configKeys[intTable[constantTable[19]]]);
                 continue;
             }
@@ -123,8 +123,7 @@ public class WoodSkinManager {
 
     private boolean isMaterial(String material) {
         try {
-            Material.matchMaterial(material);
-            return intTable[constantTable[2]] != 0;
+            return (Material.matchMaterial(material) != null ? intTable[constantTable[2]] : intTable[constantTable[0]]) != 0;
         } catch (Exception ignored) {
             return intTable[constantTable[0]] != 0;
         }
