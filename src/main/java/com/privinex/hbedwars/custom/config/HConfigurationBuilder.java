@@ -53,7 +53,7 @@ public class HConfigurationBuilder extends HConfiguration {
 
 	@Override
 	public byte getByte(String path) {
-		return (Byte) this.config.get(path);
+		return (byte) this.config.getInt(path);
 	}
 
 	@Override
@@ -169,12 +169,12 @@ public class HConfigurationBuilder extends HConfiguration {
 
 	@Override
 	public short getShort(String path) {
-		return (Short) this.config.get(path);
+		return (short) this.config.getInt(path);
 	}
 
 	@Override
 	public short getShort(String path, short def) {
-		return (Short) this.config.get(path, def);
+		return (short) this.config.getInt(path, def);
 	}
 
 	@Override
@@ -223,12 +223,12 @@ public class HConfigurationBuilder extends HConfiguration {
 
 	@Override
 	public float getFloat(String key) {
-		return (float) this.config.get(key);
+		return (float) this.config.getDouble(key);
 	}
 
 	@Override
 	public float getFloat(String key, float valueDefault) {
-		return (float) this.config.get(key, valueDefault);
+		return (float) this.config.getDouble(key, valueDefault);
 	}	
 
 	@Override
@@ -253,7 +253,7 @@ public class HConfigurationBuilder extends HConfiguration {
 
 	@Override
 	public byte getByte(String key, byte valueDefault) {
-		return (byte) this.config.get(key, valueDefault);
+		return (byte) this.config.getInt(key, valueDefault);
 	}
 
 	@Override
