@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -40,7 +41,7 @@ public class ScoreboardManager implements Listener {
     private static int[] _ix;
     private static String[] _texts;
 
-    private final HashMap<Player, NScoreboardUtil> scoreboards;
+    private final Map<Player, NScoreboardUtil> scoreboards;
     private final boolean deleteTeams;
     private final List<String> worlds;
     private final BedWars plugin;
@@ -59,7 +60,7 @@ public class ScoreboardManager implements Listener {
 
     public ScoreboardManager(BedWars plugin) {
         this.plugin = plugin;
-        this.scoreboards = new HashMap<>();
+        this.scoreboards = new ConcurrentHashMap<>();
         this.frames = new ArrayList<>(plugin.getSettings().getStringList(_texts[_ix[_raw[7]]]));
         this.worlds = new ArrayList<>(plugin.getSettings().getStringList(_texts[_ix[_raw[8]]]));
         this.deleteTeams = plugin.getSettings().getBoolean(_texts[_ix[_raw[9]]]);
@@ -162,8 +163,8 @@ public class ScoreboardManager implements Listener {
     public void onKick(PlayerKickEvent e) {
         Player player = e.getPlayer();
         this.plugin.getServer().getScheduler().runTaskAsynchronously(this.plugin, () -> {
-            if (this.scoreboards.containsKey(player)) this.scoreboards.get(player).delete();
-            this.scoreboards.remove(player);
+            NScoreboardUtil scoreboard = this.scoreboards.remove(player);
+            if (scoreboard != null) scoreboard.delete();
         });
     }
 
@@ -341,8 +342,8 @@ public class ScoreboardManager implements Listener {
     public void onQuit(PlayerQuitEvent e) {
         Player player = e.getPlayer();
         this.plugin.getServer().getScheduler().runTaskAsynchronously(this.plugin, () -> {
-            if (this.scoreboards.containsKey(player)) this.scoreboards.get(player).delete();
-            this.scoreboards.remove(player);
+            NScoreboardUtil scoreboard = this.scoreboards.remove(player);
+            if (scoreboard != null) scoreboard.delete();
         });
     }
 
