@@ -40,4 +40,13 @@ public enum DyeColor {
     public Color getColor() {
         return color;
     }
+
+    public static DyeColor getByColor(Color color) {
+        for (DyeColor dye : values()) {
+            if (dye.color.equals(color)) {
+                return dye;
+            }
+        }
+        return null;
+    }
 }

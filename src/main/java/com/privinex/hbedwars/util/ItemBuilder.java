@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -237,7 +238,7 @@ public class ItemBuilder
 
     public ItemBuilder removeLoreLine(final String s) {
         final ItemMeta itemMeta = this.item.getItemMeta();
-        final List<String> list = new ArrayList<String>(itemMeta.getLore());
+        final List<String> list = itemMeta.hasLore() ? new ArrayList<String>(itemMeta.getLore()) : new ArrayList<String>();
         if (isNonZero(checkZero(list.contains(s) ? 1 : 0) ? 1 : 0)) {
             return this;
         }
@@ -251,7 +252,7 @@ public class ItemBuilder
 
     public ItemBuilder removeLoreLine(int size) {
         final ItemMeta itemMeta = this.item.getItemMeta();
-        final List<String> list = new ArrayList<String>(itemMeta.getLore());
+        final List<String> list = itemMeta.hasLore() ? new ArrayList<String>(itemMeta.getLore()) : new ArrayList<String>();
         if (isNonZero(checkNonNegative(size) ? 1 : 0)
                 && isNonZero(checkLessThan(size, list.size()) ? 1 : 0)) {
             list.remove(size);
@@ -272,10 +273,10 @@ public class ItemBuilder
     public ItemBuilder setBedColor(final Color color) {
         try {
             this.item.setType(XMaterial.matchXMaterial(String.valueOf(new StringBuilder()
-                    .append(node_compatibility[shift_compatibility[license_compatibility[3]]]).append(color.toString()))).get()
+                    .append(node_compatibility[shift_compatibility[license_compatibility[3]]]).append(DyeColor.getByColor(color)))).get()
                     .parseMaterial());
         }
-        catch (ClassCastException ex) {
+        catch (ClassCastException | NoSuchElementException ex) {
             return this;
         }
         compatibility_commands[license_compatibility[2]].length();
