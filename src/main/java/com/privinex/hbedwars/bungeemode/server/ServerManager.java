@@ -73,8 +73,11 @@ public class ServerManager {
 	public synchronized void close() {
 		output(nameTable[offsetTable[intTable[10]]], nameTable[offsetTable[intTable[11]]]);
 		plugin.getServer().getScheduler().cancelTask(bukkitTask);
-		Bukkit.getOnlinePlayers()
-				.forEach(player -> plugin.getGameManager().connect(player, getLobby().getServer()));
+		Bukkit.getOnlinePlayers().forEach(player -> {
+			SRemote lobby = getLobby();
+			if (lobby != null)
+				plugin.getGameManager().connect(player, lobby.getServer());
+		});
 	}
 
 	public SRemote getLobby() {
