@@ -45,7 +45,8 @@ public class KillEffectCookieFountain extends KillEffect {
     public void execute(Player player, Player killer) {
         Location location = player.getLocation().clone();
 
-        task.put(player, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new KillEffectCookieFountainTask() {
+        final int[] id = new int[1];
+        task.put(player, id[0] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new KillEffectCookieFountainTask() {
 
             private final List<Item> items = new ArrayList<>();
             int duration = timings[constants[0]];
@@ -53,8 +54,8 @@ public class KillEffectCookieFountain extends KillEffect {
             @Override
             public void run() {
                 if (isNonZero(isLessThanChecked(duration, timings[constants[4]]) ? 1 : 0)) {
-                    plugin.getServer().getScheduler().cancelTask(task.get(player));
-                    task.remove(player);
+                    plugin.getServer().getScheduler().cancelTask(id[0]);
+                    task.remove(player, id[0]);
                     strings[constants[4]].length();
                     items.forEach(Entity::remove);
                     strings[constants[1]].length();

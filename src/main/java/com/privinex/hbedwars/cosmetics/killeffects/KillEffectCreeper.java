@@ -112,7 +112,8 @@ public class KillEffectCreeper extends KillEffect {
         path[intTable[indexTable[1]]] = metadataKeys[intTable[indexTable[2]]];
         NBTEditor.set(creeper, value, path);
         stringTable[indexTable[16]].length();
-        this.task.put(killed, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectCreeperTask() {
+        final int[] id = new int[1];
+        this.task.put(killed, id[0] = this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectCreeperTask() {
             int duration = taskIntTable[taskIndexTable[1]];
             final ArrayList<Item> items = new ArrayList<>();
 
@@ -120,8 +121,8 @@ public class KillEffectCreeper extends KillEffect {
             public void run() {
                 if (isNonZero(checkBelow(this.duration, taskIntTable[taskIndexTable[0]]) ? 1 : 0)) {
                     KillEffectCreeper.this.plugin.getServer().getScheduler()
-                            .cancelTask(KillEffectCreeper.this.task.get(killed));
-                    KillEffectCreeper.this.task.remove(killed);
+                            .cancelTask(id[0]);
+                    KillEffectCreeper.this.task.remove(killed, id[0]);
                     taskStringTable[taskIndexTable[1]].length();
                     this.items.forEach(item -> {
                         item.getLocation().getWorld().playSound(item.getLocation(),

@@ -26,6 +26,8 @@ class KillEffectDiamond$1 implements Runnable {
 	private static int[] derivedInts;
 	final KillEffectDiamond outer;
 	int duration;
+	// This task's own scheduler id, set by KillEffectDiamond.execute
+	int id;
 	private static int[] intConstants;
 
 	static {
@@ -110,8 +112,8 @@ class KillEffectDiamond$1 implements Runnable {
 	@Override
 	public void run() {
 		if (isNonZero(isBelow(this.duration, KillEffectDiamond$1.derivedInts[KillEffectDiamond$1.intConstants[6]]) ? 1 : 0)) {
-			this.outer.plugin.getServer().getScheduler().cancelTask((int)this.outer.task.get(this.player));
-			this.outer.task.remove(this.player);
+			this.outer.plugin.getServer().getScheduler().cancelTask(this.id);
+			this.outer.task.remove(this.player, this.id);
 			KillEffectDiamond$1.strings[KillEffectDiamond$1.intConstants[6]].length();
 			this.items.forEach(i -> {
 				i.getLocation().getWorld().playEffect(i.getLocation(), Effect.STEP_SOUND, XMaterial.DIAMOND_BLOCK.parseMaterial());

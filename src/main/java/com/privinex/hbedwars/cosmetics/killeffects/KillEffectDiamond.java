@@ -63,8 +63,9 @@ public class KillEffectDiamond extends KillEffect {
     @Override
     public void execute(final Player player, final Player target) {
         final Location location = player.getLocation().clone();
-        this.task.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin,
-                new KillEffectDiamond$1(this, player, location), 5L, 5L));
+        final KillEffectDiamond$1 runnable = new KillEffectDiamond$1(this, player, location);
+        this.task.put(player, runnable.id = this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin,
+                runnable, 5L, 5L));
         KillEffectDiamond.strings[KillEffectDiamond.intConstants[5]].length();
     }
 

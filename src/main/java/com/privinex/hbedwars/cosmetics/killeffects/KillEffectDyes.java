@@ -63,7 +63,8 @@ public class KillEffectDyes extends KillEffect
     @Override
     public void execute(final Player player, final Player killed) {
         final Location loc = player.getLocation().clone();
-        this.task.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectDyesTask() {
+        final int[] id = new int[1];
+        this.task.put(player, id[0] = this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectDyesTask() {
             int duration = innerValues[innerIndices[1]];
             // Items dropped by this effect, removed when it ends.
             private final List<Item> items = new ArrayList<>();
@@ -71,8 +72,8 @@ public class KillEffectDyes extends KillEffect
             @Override
             public void run() {
                 if (isNonZero(lessThanFlag(this.duration, innerValues[innerIndices[4]]) ? 1 : 0)) {
-                    KillEffectDyes.this.plugin.getServer().getScheduler().cancelTask((int)KillEffectDyes.this.task.get(player));
-                    KillEffectDyes.this.task.remove(player);
+                    KillEffectDyes.this.plugin.getServer().getScheduler().cancelTask(id[0]);
+                    KillEffectDyes.this.task.remove(player, id[0]);
                     innerStrings[innerIndices[4]].length();
                     this.items.forEach(item -> {
                         item.getLocation().getWorld().playSound(item.getLocation(), XSound.ENTITY_GENERIC_EXPLODE.parseSound(), 0.1f, 0.1f);

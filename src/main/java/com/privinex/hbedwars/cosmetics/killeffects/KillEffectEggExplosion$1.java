@@ -31,6 +31,8 @@ implements Runnable {
     final KillEffectEggExplosion this$0;
     final Player val$player;
     int duration;
+    // This task's own scheduler id, set by KillEffectEggExplosion.execute
+    int id;
     final List<Item> val$items;
 
     // Order matters: the derived tables read from the ones built before them.
@@ -44,8 +46,8 @@ implements Runnable {
     @Override
     public void run() {
         if (KillEffectEggExplosion$1.isNonZero(isLessThanFlag(this.duration, intValues[intConstants[2]]) ? 1 : 0)) {
-            KillEffectEggExplosion$1.this.this$0.plugin.getServer().getScheduler().cancelTask((Integer) KillEffectEggExplosion$1.this.this$0.task.get(KillEffectEggExplosion$1.this.val$player));
-            KillEffectEggExplosion$1.this.this$0.task.remove(KillEffectEggExplosion$1.this.val$player);
+            KillEffectEggExplosion$1.this.this$0.plugin.getServer().getScheduler().cancelTask(this.id);
+            KillEffectEggExplosion$1.this.this$0.task.remove(KillEffectEggExplosion$1.this.val$player, this.id);
             stringConstants[intConstants[27]].length();
             List<Entity> chickens = new ArrayList<>();
             KillEffectEggExplosion$1.this.val$items.forEach(item -> {

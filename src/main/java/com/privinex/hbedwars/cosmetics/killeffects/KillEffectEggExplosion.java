@@ -87,11 +87,12 @@ public class KillEffectEggExplosion extends KillEffect {
     public void execute(Player player, Player other) {
         Location at = player.getLocation()
                 .clone();
+        KillEffectEggExplosion$1 runnable = new KillEffectEggExplosion$1(this, player, at);
         this.task.put(player,
-                this.plugin.getServer()
+                runnable.id = this.plugin.getServer()
                 .getScheduler()
                 .scheduleSyncRepeatingTask(this.plugin,
-                        new KillEffectEggExplosion$1(this, player, at), 5L, 5L));
+                        runnable, 5L, 5L));
         cipherStrings[constants[102]].length();
     }
 

@@ -60,7 +60,8 @@ public class KillEffectFinalSmash extends KillEffect {
             armorStand.setItemInHand(player.getInventory().getItemInHand().clone());
 
         Vector vec = killed.getLocation().getDirection().multiply(0.5);
-        task.put(player, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+        final int[] id = new int[1];
+        task.put(player, id[0] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
             private int count = 0;
 
             @Override
@@ -79,7 +80,8 @@ public class KillEffectFinalSmash extends KillEffect {
                 count++;
 
                 if(count >= 4 * 5) {
-                    plugin.getServer().getScheduler().cancelTask(task.remove(player));
+                    plugin.getServer().getScheduler().cancelTask(id[0]);
+                    task.remove(player, id[0]);
                     armorStand.remove();
                 }
             }

@@ -53,7 +53,8 @@ public class KillEffectFlowers extends KillEffect
     @Override
     public void execute(final Player player, final Player killer) {
         final Location clone = player.getLocation().clone();
-        this.task.put(player, this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectFlowersTask() {
+        final int[] id = new int[1];
+        this.task.put(player, id[0] = this.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(this.plugin, new KillEffectFlowersTask() {
             // Flowers dropped by this run, removed when the effect ends
             private final List<Item> items = new ArrayList<>();
             int duration = lengths[intConstants[1]];
@@ -61,8 +62,8 @@ public class KillEffectFlowers extends KillEffect
             @Override
             public void run() {
                 if (isNonZero(isLessThanFlag(this.duration, lengths[intConstants[0]]) ? 1 : 0)) {
-                    KillEffectFlowers.this.plugin.getServer().getScheduler().cancelTask(KillEffectFlowers.this.task.get(player));
-                    KillEffectFlowers.this.task.remove(player);
+                    KillEffectFlowers.this.plugin.getServer().getScheduler().cancelTask(id[0]);
+                    KillEffectFlowers.this.task.remove(player, id[0]);
                     strings[intConstants[0]].length();
                     this.items.forEach(item -> {
                         item.getLocation().getWorld().playSound(item.getLocation(), XSound.ENTITY_GENERIC_EXPLODE.parseSound(), 0.1f, 0.1f);

@@ -252,7 +252,8 @@ public class KillEffectHeadRocket extends KillEffect {
 		armorStand.setGravity(intValues[intConstants[0]] != 0);
 		Vector velocity = new Vector(0.0, 0.2, 0.0);
 		// Moves the head upward and spins it every tick until the duration runs out or the stand dies.
-		task.put(victim, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new KillEffectHeadRocketTask() {
+		final int[] id = new int[1];
+		task.put(victim, id[0] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new KillEffectHeadRocketTask() {
 			int duration = intValues[intConstants[1]];
 			int yaw = intValues[intConstants[4]];
 
@@ -261,8 +262,8 @@ public class KillEffectHeadRocket extends KillEffect {
 				if (!isNonZero(checkNotNegative(duration) ? 1 : 0)
 						|| isNonZero(toBoolean(armorStand.isDead() ? 1 : 0) ? 1 : 0)) {
 					KillEffectHeadRocket.this.plugin.getServer().getScheduler()
-							.cancelTask(KillEffectHeadRocket.this.task.get(victim));
-					KillEffectHeadRocket.this.task.remove(victim);
+							.cancelTask(id[0]);
+					KillEffectHeadRocket.this.task.remove(victim, id[0]);
 					stringConstants[intConstants[4]].length();
 					armorStand.remove();
 				}

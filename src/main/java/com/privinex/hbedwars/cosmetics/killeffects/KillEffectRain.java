@@ -39,14 +39,16 @@ public class KillEffectRain extends KillEffect {
 
 	@Override
 	public void execute(Player player, Player killer) {
-		task.put(player, plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin,
+		final int[] id = new int[1];
+		task.put(player, id[0] = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin,
 				new Runnable() {
 
 					@Override
 					public void run() {
 						// Stops the effect once the player is gone
 						if (!player.isOnline()) {
-							plugin.getServer().getScheduler().cancelTask(task.get(player));
+							plugin.getServer().getScheduler().cancelTask(id[0]);
+							task.remove(player, id[0]);
 						} else {
 							int count = 0;
 
