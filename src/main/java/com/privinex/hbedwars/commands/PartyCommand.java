@@ -280,6 +280,11 @@ public class PartyCommand implements CommandExecutor {
                 return derivedInts[intTable[1]] != 0;
             }
 
+            if (isTrue(toBoolean(plugin.getPartyManager().hasParty(player) ? 1 : 0) ? 1 : 0)) {
+                language.send(player, LanguageProvider.PARTY_ALREADY_IN_PARTY, new String[derivedInts[intTable[0]]]);
+                return derivedInts[intTable[1]] != 0;
+            }
+
             party.getInvited().remove(player);
             party.getMembers().add(player);
 

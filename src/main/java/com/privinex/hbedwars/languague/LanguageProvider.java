@@ -50,6 +50,7 @@ public enum LanguageProvider {
     LANG_NO_EXIST("&cThat language does not exist."),
     LANG_SELECTED("&aYour language has been changed."),
     NO_GAMES_AVAILABLE("&cNo games are available."),
+    PARTY_ALREADY_IN_PARTY("&cYou are already in a party."),
     PARTY_CREATED("&aYou created a party."),
     PARTY_DISBAND("&cThe party has been disbanded."),
     PARTY_HELP(Arrays.asList("&7Party help: invite, leave, promote, kick, accept, disband.")),
