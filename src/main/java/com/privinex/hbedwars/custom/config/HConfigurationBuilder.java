@@ -68,7 +68,7 @@ public class HConfigurationBuilder extends HConfiguration {
 
 	@Override
 	public char getChar(String path, char def) {
-		return (char) this.config.get(path, def);
+		return this.config.getString(path, String.valueOf(def)).charAt(0);
 	}	
 
 	@Override
@@ -199,7 +199,7 @@ public class HConfigurationBuilder extends HConfiguration {
 
 	@Override
 	public char getChar(String path) {
-		return (char) this.config.get(path);
+		return this.config.getString(path).charAt(0);
 	}	
 
 	@Override
