@@ -4,14 +4,14 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class LServer {
-    private final HashMap<String, LArena> arenas;
+    private final ConcurrentHashMap<String, LArena> arenas;
     private final String name;
 
     private static int[] intConstants;
@@ -74,10 +74,10 @@ public class LServer {
 
     public LServer(String name) {
         this.name = name;
-        this.arenas = new HashMap<>();
+        this.arenas = new ConcurrentHashMap<>();
     }
 
-    public HashMap<String, LArena> getArenas() {
+    public ConcurrentHashMap<String, LArena> getArenas() {
         return arenas;
     }
 

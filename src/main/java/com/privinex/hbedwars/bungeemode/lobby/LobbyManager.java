@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -34,11 +35,11 @@ import org.json.simple.parser.ParseException;
 
 public class LobbyManager {
 
-    private final HashMap<String, LServer> servers;
+    private final ConcurrentHashMap<String, LServer> servers;
     private final ServerSocket serverSocket;
     private boolean started;
     private final BedWars plugin;
-    private final HashMap<UUID, LArena> queue;
+    private final ConcurrentHashMap<UUID, LArena> queue;
 
     // encrypted string table, decoded when the class is loaded
     private static String[] stringPool;
@@ -55,8 +56,8 @@ public class LobbyManager {
     public LobbyManager(BedWars plugin) throws IOException {
         this.started = indexes[0] != 0;
         this.plugin = plugin;
-        this.servers = new HashMap<>();
-        this.queue = new HashMap<>();
+        this.servers = new ConcurrentHashMap<>();
+        this.queue = new ConcurrentHashMap<>();
 
         // Create a ServerSocket
         this.serverSocket = new ServerSocket(plugin.getConfig().getInt(messages[indexes[1]]));
@@ -430,11 +431,11 @@ public class LobbyManager {
         }
     }
 
-    public HashMap<String, LServer> getServers() {
+    public ConcurrentHashMap<String, LServer> getServers() {
         return servers;
     }
 
-    public HashMap<UUID, LArena> getQueue() {
+    public ConcurrentHashMap<UUID, LArena> getQueue() {
         return queue;
     }
 
