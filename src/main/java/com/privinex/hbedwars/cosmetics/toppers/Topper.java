@@ -144,6 +144,7 @@ public class Topper {
      */
     public synchronized void save(Cuboid cuboid, Location localLocation) {
         cardinalDirection = CardinalDirection.getDirection(localLocation);
+        blocks.clear();
 
         for (Block block : cuboid.getBlocks()) {
             if (block.getType().equals(XMaterial.AIR.parseMaterial()))
