@@ -71,7 +71,8 @@ public class HologramManager implements Listener {
     @EventHandler
     public void onTeleport(PlayerTeleportEvent event) {
         Player player = event.getPlayer();
-        check(player);
+        // the player stands at the destination only after the event, so the check runs on the next tick
+        plugin.getServer().getScheduler().runTask(plugin, () -> check(player));
     }
 
     @EventHandler
