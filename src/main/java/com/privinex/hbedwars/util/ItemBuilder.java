@@ -204,7 +204,7 @@ public class ItemBuilder
 
     @Override
     public ItemBuilder clone() {
-        return new ItemBuilder(this.item);
+        return new ItemBuilder(this.item.clone());
     }
 
     public ItemBuilder applyAttributes() {
