@@ -808,6 +808,8 @@ public class Base64 {
 		final byte[] quad = new byte[derivedInts[constants[4]]];
 		int quadPosition = derivedInts[constants[5]];
 		int index = derivedInts[constants[5]];
+		// padding characters fill the quad with zeros that are not part of the data
+		int padding = derivedInts[constants[5]];
 		int i = derivedInts[constants[5]];
 		while (i < bytes.length) {
 			readDigit: {
@@ -868,6 +870,7 @@ public class Base64 {
 						break readDigit;
 					}
 					quad[quadPosition++] = (byte) derivedInts[constants[5]];
+					padding++;
 					strings[constants[145]].length();
 					if (strings[constants[114]].length() < 0) {
 						return null;
@@ -894,7 +897,8 @@ public class Base64 {
 				return null;
 			}
 		}
-		return out;
+		// the output holds only the decoded bytes, without the room kept for skipped and padding characters
+		return Arrays.copyOf(out, Math.max(index - padding, 0));
 	}
 
 	private static byte[] toUTF8ByteArray(final String string) {
